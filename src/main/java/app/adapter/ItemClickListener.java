@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Click handler that reports the clicked item to the adapter's item click listener.
+ */
+public class ItemClickListener implements View.OnClickListener {
+    public final BaseAdapter adapter;
+    public final BaseViewHolder holder;
+
+    public ItemClickListener(BaseAdapter adapter, BaseViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BaseAdapter adapter = this.adapter;
+
+        int position = holder.f();
+        // throw null raises a NullPointerException, so a missing adapter fails here before any
+        // listener is called.
+        if (this.adapter == null) {
+            throw null;
+        }
+
+        // no header offset
+        position = 0 + position;
+
+        adapter.itemClickListener.onItemClick(adapter, view, position);
+    }
+}

@@ -1,0 +1,51 @@
+package app.logging;
+
+import android.util.Log;
+
+public class LogUtil {
+
+    /**
+     * 日志级别控制开关
+     */
+    public static LogUtil.LogLevel level = LogUtil.LogLevel.VERBOSE;
+
+    /**
+     * This compares fixed constants, never the level field, so error, debug and info always log
+     * whatever level is set to.
+     */
+    public static void error(String tag, String msg) {
+        if (LogLevel.VERBOSE.priority > LogLevel.ERROR.priority) {
+            return;
+        }
+
+        Log.e(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        if (LogLevel.VERBOSE.priority > LogLevel.DEBUG.priority) {
+            return;
+        }
+        Log.d(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        if (LogLevel.VERBOSE.priority > LogLevel.INFO.priority) {
+            return;
+        }
+        Log.i(tag, msg);
+    }
+
+    public enum LogLevel {
+        /**
+         * The priorities match the android.util.Log constants, from VERBOSE 2 to ASSERT 7.
+         */
+        VERBOSE(2), DEBUG(3), INFO(4), WARN(5), ERROR(6), ASSERT(7);
+
+        public final int priority;
+
+        LogLevel(int priority) {
+            this.priority = priority;
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.network;
+
+public interface ResultCallback<T> {
+
+    void onSuccess(T result);
+
+    void onError(String err);
+}

@@ -1,0 +1,46 @@
+package app.network;
+
+import com.bramerel.editor.picsart.photocut.http.result.WallpaperItemsResultBean;
+
+import app.text.StringHelper;
+
+import o.c0;
+
+public class WallpaperItemsCallback implements o.f_2<WallpaperItemsResultBean> {
+
+    public final ResultCallback listener;
+
+    public WallpaperItemsCallback(ApiClient apiClient, ResultCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(o.d<WallpaperItemsResultBean> call, c0<WallpaperItemsResultBean> response) {
+        if (response.a()) {
+            if (listener == null) {
+                response.a.close();
+                return;
+            }
+            listener.onSuccess(response.b);
+        } else {
+            if (listener == null) {
+                response.a.close();
+                return;
+            }
+            listener.onError("xxx");
+        }
+    }
+
+    @Override
+    public void b(o.d<WallpaperItemsResultBean> call, Throwable t) {
+        if (call.T()) {
+            return;
+        } else {
+            c.j.a.a.d(StringHelper.newBuilder("android.os").append(t.getMessage()).toString());
+            if (listener == null) {
+                return;
+            }
+            listener.onError(t.getMessage());
+        }
+    }
+}

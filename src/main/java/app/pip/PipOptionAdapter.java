@@ -1,0 +1,40 @@
+package app.pip;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.layout.PuzzleTemplate;
+import app.photoeditor.res.LayoutIds;
+import app.photoeditor.res.ViewIds;
+import app.puzzle.PuzzleLayoutAdapter;
+
+import c.k.a.c.g_2;
+
+import com.phote.photocut.view.CheckedRCRelativeLayout;
+
+import java.util.List;
+
+/**
+ * 拼接的视图适配器
+ */
+public class PipOptionAdapter extends PuzzleLayoutAdapter {
+  public boolean showBackground;
+  public PipOptionAdapter(List<PuzzleTemplate> data, boolean showBackground) {
+    super(LayoutIds.image_puzzle_opt_pip, data);
+    this.showBackground = showBackground;
+  }
+
+  @Override
+  public void d(g_2 helper, PuzzleTemplate puzzle) {
+    CheckedRCRelativeLayout layout = (CheckedRCRelativeLayout) helper.w(ViewIds.checkedView);
+    // The selected item is the one whose position equals selected.
+    layout.setChecked(selected == helper.f());
+    ((ImageView) helper.w(ViewIds.thumbImg)).setImageResource(puzzle.getThumbRes());
+
+    // The background view is hidden entirely rather than made invisible, so it takes no space when
+    // showBackground is false.
+    helper.w(ViewIds.bg).setVisibility(showBackground ? View.VISIBLE : View.GONE);
+  }
+
+
+}

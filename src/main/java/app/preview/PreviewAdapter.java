@@ -1,0 +1,76 @@
+package app.preview;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import app.photoeditor.res.LayoutIds;
+import app.photoeditor.res.ViewIds;
+
+import c.e.a.i_2;
+import c.j.a.a;
+import c.k.a.c.c_2;
+import c.k.a.c.g_2;
+
+import java.util.List;
+
+public class PreviewAdapter extends c_2 {
+
+    public int screenWidth;
+
+    public PreviewAdapter(List<ImageItem> data) {
+        super(LayoutIds.image_recycle_item_lines, data);
+        screenWidth = p.a.a.a.getContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    @Override
+    public void d(g_2 helper, Object o) {
+        ImageItem item = (ImageItem) o;
+        int W = screenWidth;
+        Bitmap bitmap;
+        boolean needRecycle;
+        // Only the item at position 0 shows the full image; later items are cropped.
+        int position = helper.f();
+        boolean flag = position != 0;
+        try {
+            i_2 request = c.e.a.c_2.d(p.a.a.a.getContext())
+                    .l()
+                    .K(item.path);
+            // Keeps the aspect ratio at screen width, for example 1080 wide with a 2000x3000 image
+            // gives H = 1620. A zero width throws here.
+            int H = W * item.size[1] / item.size[0];
+            c.e.a.s.e_2 futureTarget = new c.e.a.s.e_2(W, H);
+            request.G(futureTarget, futureTarget, request, c.e.a.u.e_2.b);
+            bitmap = (Bitmap) futureTarget.get();
+            // The loaded bitmap is not recycled here; only the locally decoded copy in the
+            // fallback is.
+            needRecycle = false;
+        } catch (Exception e) {
+            // Fallback path: decode the full file and scale it ourselves, so this copy may be
+            // recycled after cropping.
+            Bitmap originBmp = BitmapFactory.decodeFile(item.path);
+            int H = W * item.size[1] / item.size[0];
+            bitmap = Bitmap.createScaledBitmap(originBmp, W, H, true);
+            needRecycle = true;
+        }
+        if (flag) {
+            // Every item after the first shows only its bottom 250 px
+            int ext = bitmap.getHeight() - 250;
+            // Images shorter than 250 px are kept whole.
+            if (ext <= 0) {
+                ext = 0;
+            }
+            // Crop to the last rows, for example a 1620 px image yields rows 1370 to 1619.
+            Bitmap newbp = Bitmap.createBitmap(bitmap, 0, ext, W, bitmap.getHeight() - ext);
+            if (needRecycle) {
+                bitmap.recycle();
+            }
+            bitmap = newbp;
+        }
+        ImageView img = (ImageView) helper.w(ViewIds.image2);
+        a.d("img.bitmap:" + img.getDrawable());
+        img.setImageBitmap(bitmap);
+
+        a.d("xxxxxxx bitmap width:" + bitmap.getWidth() + "," + bitmap.getHeight());
+    }
+}

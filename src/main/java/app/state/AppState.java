@@ -1,0 +1,6 @@
+package app.state;
+
+public class AppState {
+    public volatile boolean initialized;
+    public static AppState instance;
+}

@@ -1,0 +1,5 @@
+package app.state;
+
+public final class AppStateBase extends e.p.i.a {
+
+}

@@ -1,0 +1,31 @@
+package app.ui.wallpaper;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import recycler.adapter.base.QuickAdapter;
+import recycler.adapter.base.QuickViewHolder;
+
+import com.bramerel.editor.picsart.photocut.R;
+import com.bramerel.editor.picsart.photocut.bean.WallpaperItemBean;
+
+import java.util.List;
+
+import common.context.AppContext;
+
+public class WallpaperAdapter extends QuickAdapter {
+
+  @Override
+  public void convert(QuickViewHolder helper, Object item) {
+    WallpaperItemBean pic = (WallpaperItemBean) item;
+    RequestOptions photoRequestOption = new RequestOptions().v(true).diskCacheStrategy(DiskCacheStrategy.b);
+    Glide.with(AppContext.getContext()).l().load(pic.url_thumb).apply(photoRequestOption).into((ImageView) helper.getView(R.id.img));
+  }
+
+  public WallpaperAdapter(List<WallpaperItemBean> items) {
+    super(R.layout.recycle_item_wallpaper_items, items);
+  }
+
+}

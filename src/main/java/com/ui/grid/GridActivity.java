@@ -1,0 +1,155 @@
+package com.ui.grid;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.photoeditor.res.LayoutIds;
+import app.photoeditor.res.ViewIds;
+import app.grid.GridSplitListener;
+import app.puzzle.MenuItem2;
+import app.puzzle.PuzzleMenuAdapter;
+
+import com.ui.puzzle.PuzzleActivity;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import p.a.a.b;
+
+public class GridActivity extends PuzzleActivity {
+    public final void cropImage(String outImagePath) {
+        int imageIndex = 0;
+        String extension = outImagePath;
+        String suffix;
+        int percentQuality = 100;
+        Bitmap.CompressFormat cFormat = Bitmap.CompressFormat.JPEG;
+        int pos;
+        // Only a dot that is neither missing nor the last character yields an extension; otherwise
+        // the whole path is lower-cased, so only a path ending in ".png" switches the format to
+        // PNG.
+        if (outImagePath != null && outImagePath.length() > 0
+                && (pos = outImagePath.lastIndexOf(46)) > -1 && pos < outImagePath.length() - 1) {
+            extension = outImagePath.substring(pos + 1);
+        }
+        suffix = extension.toLowerCase();
+
+        Intent _intent = new Intent();
+        // The crop writes to the file for saveName, not over the source image.
+        Uri resultTakenUri = Uri.fromFile(b.a(GridActivity.this, saveName));
+        Uri imageSourceUri = Uri.fromFile(new File(outImagePath));
+        Bundle cBundle = new Bundle();
+        cBundle.putParcelable("picsart.InputUri", imageSourceUri);
+        cBundle.putParcelable("picsart.OutputUri", resultTakenUri);
+        Bundle uSettings = new Bundle();
+        if (suffix.equals("png")) {
+            cFormat = Bitmap.CompressFormat.PNG;
+        }
+        uSettings.putString("picsart.CompressionFormatName", cFormat.name());
+        uSettings.putInt("picsart.CompressionQuality", percentQuality);
+        uSettings.putBoolean("picsart.HideBottomControls", false);
+        uSettings.putBoolean("picsart.FreeStyleCrop", false);
+        // a single square aspect ratio
+        c.n.a.q.a[] aRatioOptions = new c.n.a.q.a[]{new c.n.a.q.a(null, 1f, 1f)};
+        uSettings.putInt("picsart.AspectRatioSelectedByDefault", imageIndex);
+        uSettings.putParcelableArrayList("picsart.AspectRatioOptions", new ArrayList<c.n.a.q.a>(Arrays.asList(aRatioOptions)));
+        cBundle.putAll(uSettings);
+        _intent.setClass(GridActivity.this, UCropActivity.class);
+        _intent.putExtras(cBundle);
+        // Request code 69 must match the check in onActivityResult, or the cropped result is
+        // ignored.
+        startActivityForResult(_intent, 69);
+    }
+
+    @Override
+    public void loadBitmaps() {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled or empty crop returns here without finishing, so the activity stays open
+        // showing whatever tiles it had.
+        if(data == null)return;
+        if(resultCode == Activity.RESULT_OK)
+        {
+            if(requestCode == 69)
+            {
+                Uri mImageUri = data.getParcelableExtra("picsart.OutputUri");
+                // A successful crop with no output URI closes the screen.
+                if(mImageUri == null){
+                    finish();
+                }else {
+                    // The same value is passed as both width and height, matching the square crop
+                    // ratio.
+                    int size = c.d.b.b.a.d(this);
+                    c.d.b.b.a.t(this, mImageUri, null, size, size, new GridSplitListener(this));
+                }
+            }
+        }
+    }
+
+    @Override
+    public ArrayList<MenuItem2> getItems() {
+        return PuzzleMenuAdapter.altPuzzleDefaults;
+    }
+    @Override
+    public int getDefaultModeId() {
+        return ViewIds.btn_puzzle_radio;
+    }
+    public static ArrayList getTiles(GridActivity gridActivity) {
+        return gridActivity.bitmaps;
+    }
+    public static void refreshLayout(GridActivity gridActivity) {
+        gridActivity.loadBitmapsIntoPuzzle();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.image_grid_activity;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        // The first chosen image is sent to crop as soon as the views exist; imagePaths must hold
+        // at least one entry or get(0) throws.
+        cropImage(imagePaths.get(0));
+        showOptionPage(1);
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() == ViewIds.btn_puzzle_crop) {
+            cropImage(imagePaths.get(0));
+        }
+    }
+    public static void start2(Context context, ArrayList<String> paths, String out_name) {
+        Intent main = new Intent(context, GridActivity.class);
+        main.putExtra("IMAGE_paths", paths);
+        main.putExtra("IMAGE_SAVE_name", out_name);
+        // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
+        if (!(context instanceof Activity)) {
+            main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(main);
+    }
+
+    @Override
+    public void readIntent() {
+        super.readIntent();
+        // The grid always uses nine slots whatever number of paths was passed in, and each slot
+        // starts with zero rotation.
+        imageCount = 9;
+        for(int i=0; i < imageCount; i++){
+            rotations.add(0);
+        }
+    }
+}

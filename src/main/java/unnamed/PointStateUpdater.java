@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+import app.view.engine.Animator;
+import app.view.engine.core.state.update.PointState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PointStateUpdater extends Lambda implements Function1<PointState, Unit> {
+    public final int mode;
+    public final float value;
+    public final Object source;
+
+    // Mode 0 applies a PointF source, mode 1 an Animator source.
+    @Override
+    public final Unit invoke(PointState receiver) {
+        switch (this.mode) {
+            case 0:
+                receiver.setValue(this.value, true);
+                // The source must match the mode, a PointF for 0 and an Animator for 1, or the
+                // cast throws ClassCastException.
+                Float x = ((PointF) this.source).x;
+                Float y = ((PointF) this.source).y;
+                receiver.pointX = x;
+                receiver.pointY = y;
+                receiver.pointSet = true;
+                // Both branches hide the receiver after updating it.
+                receiver.visible = false;
+                return Unit.INSTANCE;
+            case 1:
+                receiver.setValue(this.value, true);
+                receiver.setTarget((Animator) this.source, true);
+                receiver.visible = false;
+                return Unit.INSTANCE;
+        }
+        // Any mode other than 0 or 1 ends here; throwing null raises a NullPointerException.
+        throw null;
+    }
+
+    public PointStateUpdater(int n, float f2, Object object) {
+        this.mode = n;
+        this.value = f2;
+        this.source = object;
+        // The 1 is the arity of this one-argument function.
+        super(1);
+    }
+}
