@@ -18,15 +18,21 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import c.e.a.s.g_2;
-import c.p.a.m.e.d;
+import app.file.FileUtils;
+import app.logging.LogUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.device.utils.common.AppUtils;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.bramerel.editor.picsart.photocut.R;
 import com.bramerel.editor.picsart.photocut.bean.PicItemBean;
 
-import e.g.e.a;
-import e.g.f.b;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.UUID;
 
@@ -67,7 +73,7 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 		if (item == null) {
 			return;
 		}
-		c.j.a.a.f("xxxxx onViewCreated:" + item.getPic_url() + " \n" + item.getThumbUrl());
+		LogUtil.info("PreviewFragment", "xxxxx onViewCreated:" + item.getPic_url() + " \n" + item.getThumbUrl());
 		rootView = view;
 		TextView title = view.findViewById(R.id.tv_title);
 		photoView = view.findViewById(R.id.photo_view);
@@ -103,12 +109,12 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 			// Runtime storage permission is checked only from API 23; older devices hold it from
 			// install.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				if (b.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-						|| b.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+				if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+						|| ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 					// The first tap after a request only shows the no-permission toast; the user
 					// must tap save again once permission is granted.
 					hasPermission = false;
-					a.requestPermissions(getActivity(),
+					ActivityCompat.requestPermissions(getActivity(),
 							new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
 							1011);
 				}
@@ -123,7 +129,7 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 				} else {
 					// The drawable is rendered to an ARGB_8888 bitmap and stored under a random
 					// UUID name, so repeated saves never clash.
-					imageUri = p.a.a.b.c(context, true, d.w(drawable, Bitmap.Config.ARGB_8888), name, false);
+					imageUri = FileUtils.saveImage(context, true, AppUtils.drawableToBitmap(drawable, Bitmap.Config.ARGB_8888), name, false);
 				}
 				if (imageUri != null) {
 					Context shareContext = getContext();
@@ -140,10 +146,10 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 						shareContext.startActivity(intent);
 					} catch (Exception e) {
 						e.printStackTrace();
-						c.j.a.a.f("share failed:" + e.getMessage());
+						LogUtil.info("PreviewFragment", "share failed:" + e.getMessage());
 					}
 				} else {
-					c.j.a.a.d("share failed....");
+					LogUtil.debug("PreviewFragment", "share failed....");
 				}
 			} else {
 				Toast.makeText(getContext(), getString(R.string.no_permission), Toast.LENGTH_LONG).show();
@@ -155,7 +161,7 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 		if (currentImageView().getDrawable() == null) {
 			return null;
 		}
-		Bitmap bitmap = d.w(currentImageView().getDrawable(), Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = AppUtils.drawableToBitmap(currentImageView().getDrawable(), Bitmap.Config.ARGB_8888);
 		return bitmap;
 	}
 
@@ -178,42 +184,42 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 	}
 
 	public final void loadImages() {
-		c.e.a.f_2 priority = c.e.a.f_2.HIGH;
+		Priority priority = Priority.HIGH;
 		Context context = getContext();
 		if (context == null) {
 			return;
 		}
 		// The non-wallpaper request adds an extra option on top of the HIGH priority.
-		g_2 option = isWallpaperShown() ?
-				new g_2().r(priority)
+		RequestOptions option = isWallpaperShown() ?
+				new RequestOptions().priority(priority)
 				:
-				new g_2().r(priority).i();
-		c.e.a.i_2<?> attempt;
+				new RequestOptions().priority(priority).dontAnimate();
+		RequestBuilder<?> attempt;
 		// GIFs and stills both fall back to the thumbnail URL, and a failed thumbnail shows the
 		// load-failed icon.
 		if (item.isGif()) {
-			attempt = c.e.a.c_2.d(context)
-					.n()
-					.K(item.getPic_url())
-					.F(
-							c.e.a.c_2.d(context)
-									.n()
-									.K(item.getThumbUrl())
-									.h(R.drawable.icon_load_failed)
+			attempt = Glide.with(context)
+					.asGif()
+					.load(item.getPic_url())
+					.error(
+							Glide.with(context)
+									.asGif()
+									.load(item.getThumbUrl())
+									.error(R.drawable.icon_load_failed)
 					)
-					.C_2(option);
+					.apply(option);
 		} else {
-			attempt = c.e.a.c_2.d(context)
-					.q(item.getPic_url())
-					.p(Integer.MIN_VALUE, Integer.MIN_VALUE)
-					.C_2(option)
-					.F(
-							c.e.a.c_2.d(context)
-									.q(item.getThumbUrl())
-									.h(R.drawable.icon_load_failed)
+			attempt = Glide.with(context)
+					.load(item.getPic_url())
+					.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+					.apply(option)
+					.error(
+							Glide.with(context)
+									.load(item.getThumbUrl())
+									.error(R.drawable.icon_load_failed)
 					);
 		}
-		attempt.H(currentImageView());
+		attempt.into(currentImageView());
 	}
 
 	public final void updateSizeButton() {

@@ -7,33 +7,33 @@ import androidx.fragment.app.Fragment;
 
 import com.bramerel.editor.picsart.photocut.bean.PicItemBean;
 
-import e.k.d.e0;
-import e.k.d.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * 分页浏览适配器
  */
-public class PreviewPagerAdapter extends e0 {
+public class PreviewPagerAdapter extends FragmentStatePagerAdapter {
 	/**
 	 * Page count follows this list; items must be set before the pager asks for pages.
 	 */
 	public ArrayList<PicItemBean> items = new ArrayList<>();
 	public PageDestroyListener destroyListener = null;
 
-	public PreviewPagerAdapter(z fm, PageDestroyListener listener) {
+	public PreviewPagerAdapter(FragmentManager fm, PageDestroyListener listener) {
 		super(fm);
 		this.destroyListener = listener;
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		return items.size();
 	}
 
 	@Override
-	public Fragment k(int position) {
+	public Fragment getItem(int position) {
 		PicItemBean selected = items.get(position);
 		PreviewFragment previewFragment = new PreviewFragment();
 		Bundle args = new Bundle();
@@ -43,8 +43,8 @@ public class PreviewPagerAdapter extends e0 {
 	}
 
 	@Override
-	public void i(ViewGroup container, int position, Object object) {
-		super.i(container, position, object);
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		super.destroyItem(container, position, object);
 		// The listener hears about each destroyed page after the base class has handled it.
 		if (destroyListener != null) {
 			destroyListener.onPageDestroyed(position);

@@ -26,8 +26,8 @@ import com.bramerel.editor.picsart.photocut.bean.PicItemBean;
 import java.io.File;
 import java.util.ArrayList;
 
-import lib.common.util.AppContext;
-import lib.common.util.FileUtils;
+import app.file.FileUtils;
+import common.context.AppContext;
 import me.minetsh.imaging.IMGEditFilterActivity;
 
 public class PreviewActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
@@ -84,7 +84,7 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
             // thread.
             handler.sendEmptyMessageDelayed(1, 100);
         });
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
         pagerAdapter = new PreviewPagerAdapter(getSupportFragmentManager(), null);
         pagerAdapter.items.addAll(photos);
         viewPager.setAdapter(pagerAdapter);
@@ -107,7 +107,7 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -116,10 +116,10 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
      * for the new page.
      */
     @Override
-    public void d(int position) {
+    public void onPageSelected(int position) {
         PreviewPagerAdapter adapter = (PreviewPagerAdapter) viewPager.getAdapter();
         if (currentIndex != -1 && currentIndex != position) {
-            PreviewFragment last = (PreviewFragment) adapter.d(viewPager, currentIndex);
+            PreviewFragment last = (PreviewFragment) adapter.instantiateItem(viewPager, currentIndex);
         }
         currentIndex = position;
         refreshControls();
@@ -137,7 +137,7 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
                 try {
                     Bitmap bitmap = null;
                     if (currentIndex != -1 && currentIndex < photos.size()) {
-                        PreviewFragment fragment = (PreviewFragment) adapter.d(viewPager, currentIndex);
+                        PreviewFragment fragment = (PreviewFragment) adapter.instantiateItem(viewPager, currentIndex);
                         bitmap = fragment.currentBitmap();
                     }
                     // When the index is invalid the bitmap is null, and any exception from
@@ -167,7 +167,7 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
         PreviewPagerAdapter adapter = (PreviewPagerAdapter) viewPager.getAdapter();
         Bitmap bitmap = null;
         if (currentIndex != -1 && currentIndex < photos.size()) {
-            PreviewFragment fragment = (PreviewFragment) adapter.d(viewPager, currentIndex);
+            PreviewFragment fragment = (PreviewFragment) adapter.instantiateItem(viewPager, currentIndex);
             bitmap = fragment.currentBitmap();
         }
         // recycle and drop the previously cached bitmaps
