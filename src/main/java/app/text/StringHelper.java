@@ -3,6 +3,8 @@ package app.text;
 import android.net.Uri;
 import android.util.Log;
 
+import app.layout.geometry.Area;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +28,8 @@ public class StringHelper {
      * Adds parent_func to the list and returns a fresh object built from func_ret, so the added
      * item and the returned one are separate objects.
      */
-    public static c.l.b.m.a addAndCopy(ArrayList parent_obj, c.l.b.m.a parent_func, c.l.b.m.a func_ret)
-    { parent_obj.add(parent_func); return new c.l.b.m.a(func_ret); }
+    public static Area addAndCopy(ArrayList parent_obj, Area parent_func, Area func_ret)
+    { parent_obj.add(parent_func); return new Area(func_ret); }
 
     public static String concat(String str, String str2) {
         return str + str2;
