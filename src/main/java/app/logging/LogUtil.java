@@ -35,6 +35,15 @@ public class LogUtil {
         Log.i(tag, msg);
     }
 
+    /** Logs at an android.util.Log priority (2 VERBOSE to 7 ASSERT). */
+    public static void log(int priority, String tag, String msg) {
+        Log.println(priority, tag, msg);
+    }
+
+    public static void debug(String msg) {
+        debug("LogUtil", msg);
+    }
+
     public enum LogLevel {
         /**
          * The priorities match the android.util.Log constants, from VERBOSE 2 to ASSERT 7.

@@ -5,8 +5,9 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import lib.base.util.AppContext;
-import lib.common.helper.AppUtils;
+import com.device.utils.common.AppUtils;
+
+import common.context.AppContext;
 
 /**
  * 开屏广告点睛小窗的尺寸与位置配置

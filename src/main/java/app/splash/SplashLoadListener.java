@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.bramerel.editor.picsart.photocut.ui.SplashActivity;
 
 import app.ui.flow.SplashListener;
-import lib.base.util.AppContext;
-import lib.log.Logger;
+import app.logging.LogUtil;
+import common.context.AppContext;
 
 /**
  * Passes splash load events to the holder's callback, which is cast to SplashListener. Error and
@@ -83,21 +83,21 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
         ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                Logger.log(2, "PangleSplash", "onAdClicked");
+                LogUtil.log(2, "PangleSplash", "onAdClicked");
                 if (holder.callback == null) return;
                 SplashListener callback = (SplashListener) holder.callback;
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                Logger.log(2, "PangleSplash", "onAdShow");
+                LogUtil.log(2, "PangleSplash", "onAdShow");
                 if (holder.callback == null) return;
                 SplashListener callback = (SplashListener) holder.callback;
             }
 
             @Override
             public void onAdSkip() {
-                Logger.log(2, "PangleSplash", "onAdSkip");
+                LogUtil.log(2, "PangleSplash", "onAdSkip");
                 if (holder.callback == null) return;
                 SplashListener callback = (SplashListener) holder.callback;
                 SplashActivity.openMain(callback.activity);
@@ -105,7 +105,7 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
 
             @Override
             public void onAdTimeOver() {
-                Logger.log(2, "PangleSplash", "onAdTimeOver");
+                LogUtil.log(2, "PangleSplash", "onAdTimeOver");
                 if (holder.callback == null) return;
                 SplashListener callback = (SplashListener) holder.callback;
                 SplashActivity.openMain(callback.activity);

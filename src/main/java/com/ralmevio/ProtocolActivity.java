@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.base.ContextHolder;
-import app.dialog.ProtocolDialog;
+import common.context.AppContext;
+import legal.dialog.TermsDialog;
 import app.settings.PaintPrefs;
 import app.settings.Store;
 
@@ -18,18 +18,18 @@ import com.bramerel.editor.picsart.photocut.ui.SplashActivity;
 /**
  * Entry screen that asks for agreement to the protocol once, then hands off to the splash screen.
  */
-public class ProtocolActivity extends Activity implements ProtocolDialog.Callback, Store {
+public class ProtocolActivity extends Activity implements TermsDialog.Callbacks, TermsDialog.Listener, Store {
     public final void showProtocolDialog() {
-        Context context = ContextHolder.getContext();
+        Context context = AppContext.getContext();
         PaintPrefs prefs = PaintPrefs.getInstance(context);
         // The stored key is spelled "protocl"; reading any other spelling would show the dialog
         // again every launch.
-        boolean isAgreePro = prefs.preferences.getBoolean("protocl", false);
+        boolean isAgreePro = prefs.prefs.getBoolean("protocl", false);
         if(!isAgreePro) {
             View dialogContent = LayoutInflater.from(this).inflate(R.layout.dialog_protocol_content, null);
-            ProtocolDialog protocolAlertDialog = new ProtocolDialog(this,getString(R.string.protocol_title), dialogContent);
+            TermsDialog protocolAlertDialog = new TermsDialog(this,getString(R.string.protocol_title), dialogContent);
             // 设置对话框回调
-            protocolAlertDialog.callback = this;
+            protocolAlertDialog.callbacks = this;
             protocolAlertDialog.listener = this;
             // Tapping outside cannot dismiss the dialog, so the user must answer through its
             // callback.

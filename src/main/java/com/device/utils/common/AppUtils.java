@@ -1,9 +1,16 @@
 package com.device.utils.common;
 
+import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * The one home of the app's utility calls (also reached as lib.common.helper.AppUtils and the
@@ -26,5 +33,26 @@ public final class AppUtils {
         drawable.draw(new Canvas(bitmap));
         drawable.setBounds(bounds);
         return bitmap;
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Lays the screen out under a transparent status bar; darkIcons asks for dark bar icons. */
+    public static void setStatusBar(Activity activity, boolean darkIcons) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        window.getDecorView().setSystemUiVisibility(darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags);
+    }
+
+    /** Keeps the content view clear of the status bar that setStatusBar lays it under. */
+    public static void fitSystemWindows(Activity activity) {
+        View child = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        if (child != null) {
+            child.setFitsSystemWindows(true);
+        }
     }
 }

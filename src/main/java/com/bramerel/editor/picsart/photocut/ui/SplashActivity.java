@@ -16,21 +16,22 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.device.utils.common.AppUtils;
-import com.logging.core.Logger;
 import com.bramerel.editor.picsart.photocut.R;
 import com.bramerel.editor.picsart.photocut.http.result.ABTestConfigResultBean;
-import com.photocut.editor.app.core.ad.AdManager;
-import com.photocut.editor.app.core.ad.SplashAd;
-import com.photocut.editor.app.core.ad.SplashAdCallback;
-import com.photocut.editor.app.core.ad.loader.AdLoader;
-import com.photocut.editor.app.core.config.ConfigManager;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.callback.Listener;
+import app.config.ConfigManager;
+import app.logging.LogUtil;
 import app.settings.PaintPrefs;
+import app.splash.SplashHolder;
+import app.splash.SplashLoadListener;
+import app.splash.SplashManager;
 import app.ui.flow.SplashListener;
 import app.usage.DayUsage;
 
-import e.g.f.b;
-
-import platform.common.utils.App;
+import common.context.AppContext;
 
 public class SplashActivity extends Activity {
     public static int delayMillis = 1500;
@@ -43,7 +44,7 @@ public class SplashActivity extends Activity {
             elapsedMillis += 500;
             if (elapsedMillis >= delayMillis) {
                 if (hasWindowFocus()) {
-                    Logger.debug("splash timeout handler.....");
+                    LogUtil.debug("splash timeout handler.....");
                     goToMain();
                 }
             } else {
@@ -58,7 +59,7 @@ public class SplashActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PaintPrefs paintPrefs = PaintPrefs.getInstance(App.getContext());
+        PaintPrefs paintPrefs = PaintPrefs.getInstance(AppContext.getContext());
         //是否同意隐私协议
         boolean isAgree = paintPrefs.prefs.getBoolean("protocl", false);
         if (!isAgree) {
@@ -76,18 +77,18 @@ public class SplashActivity extends Activity {
     }
 
     public final void checkPermissionsAndJump() {
-        Logger.log(3, "android.os", "splash timeout jump....." + jumped);
+        LogUtil.log(3, "android.os", "splash timeout jump....." + jumped);
         if (!jumped) {
             jumped = true;
             boolean jump = true;
             if (DayUsage.initialized || DayUsage.getLaunchCount() > 3) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (b.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            != PackageManager.PERMISSION_GRANTED || b.a(this, Manifest.permission.READ_PHONE_STATE)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                             != PackageManager.PERMISSION_GRANTED) {
                         jump = false;
                         permissionRequests++;
-                        e.g.e.a.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE},
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE},
                                 1011);
                     }
                 }
@@ -117,7 +118,7 @@ public class SplashActivity extends Activity {
     public final void loadSplashAd2() {
         handler.removeMessages(1001);
         handler.sendEmptyMessageDelayed(1001, 500);
-        ABTestConfigResultBean config = ConfigManager.getInstance(App.getContext()).config;
+        ABTestConfigResultBean config = ConfigManager.getInstance(AppContext.getContext()).config;
         boolean splash = (config != null) && (config.ab_test.splash > 0);
         if (splash) {
             handler.removeMessages(1001);
@@ -125,23 +126,23 @@ public class SplashActivity extends Activity {
             handler.removeMessages(1001);
             handler.sendEmptyMessageDelayed(1001, 3500);
 
-            if (AdManager.instance == null) {
-                AdManager.instance = new AdManager();
+            if (SplashManager.instance == null) {
+                SplashManager.instance = new SplashManager();
             }
-            AdManager adManager = AdManager.instance;
+            SplashManager adManager = SplashManager.instance;
             FrameLayout container = this.splashContainer;
             SplashListener listener = new SplashListener(SplashActivity.this);
-            SplashAd splashAd = new SplashAd(container, "YOUR_SPLASH_AD_CODE_ID", this, listener);
-            adManager.current = splashAd;
-            if (splashAd.contextRef.get() != null && !TextUtils.isEmpty(splashAd.codeId)) {
+            SplashHolder splashAd = new SplashHolder(container, "YOUR_SPLASH_AD_CODE_ID", this, listener);
+            adManager.callback = splashAd;
+            if (splashAd.activityRef.get() != null && !TextUtils.isEmpty(splashAd.codeId)) {
                 String codeId = splashAd.codeId;
-                Context context = splashAd.contextRef.get();
+                Context context = splashAd.activityRef.get();
                 TTAdSdk.getAdManager().createAdNative(context)
                         .loadSplashAd(new AdSlot.Builder().setCodeId(codeId)
                                 .setImageAcceptedSize(context.getApplicationContext().getResources().getDisplayMetrics().widthPixels,
                                         context.getApplicationContext().getResources().getDisplayMetrics().heightPixels
                                                 - AppUtils.dp2px(context, 50.0F)).setAdLoadType(TTAdLoadType.LOAD).build(),
-                                new SplashAdCallback(splashAd), 3000);
+                                new SplashLoadListener(splashAd), 3000);
             }
         }
     }
@@ -149,19 +150,19 @@ public class SplashActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (AdManager.instance == null) {
-            AdManager.instance = new AdManager();
+        if (SplashManager.instance == null) {
+            SplashManager.instance = new SplashManager();
         }
-        AdLoader current = AdManager.instance.current;
+        Listener current = SplashManager.instance.callback;
         if (current != null) {
-            SplashAd splashAd = (SplashAd) current;
-            if (splashAd.contextRef.get() != null && !TextUtils.isEmpty(splashAd.codeId)) {
+            SplashHolder splashAd = (SplashHolder) current;
+            if (splashAd.activityRef.get() != null && !TextUtils.isEmpty(splashAd.codeId)) {
                 FrameLayout container = splashAd.container;
                 if (container != null) {
                     container.removeAllViews();
                 }
-                if (splashAd.ad != null) {
-                    splashAd.ad = null;
+                if (splashAd.splashAd != null) {
+                    splashAd.splashAd = null;
                 }
             }
         }
@@ -179,7 +180,7 @@ public class SplashActivity extends Activity {
     @Override
     public void onStop() {
         handler.removeMessages(1001);
-        Logger.log(3, "android.os", "splash onStop....." + jumped);
+        LogUtil.log(3, "android.os", "splash onStop....." + jumped);
         jumped = true;
         super.onStop();
     }
