@@ -44,6 +44,14 @@ public class LogUtil {
         debug("LogUtil", msg);
     }
 
+    public static void info(String msg) {
+        info("LogUtil", msg);
+    }
+
+    public static void error(String msg) {
+        error("LogUtil", msg);
+    }
+
     public enum LogLevel {
         /**
          * The priorities match the android.util.Log constants, from VERBOSE 2 to ASSERT 7.

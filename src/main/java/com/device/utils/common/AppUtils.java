@@ -55,4 +55,9 @@ public final class AppUtils {
             child.setFitsSystemWindows(true);
         }
     }
+
+    /** The app's private files directory. */
+    public static String getFilesPath(Context context) {
+        return context.getFilesDir().getAbsolutePath();
+    }
 }
