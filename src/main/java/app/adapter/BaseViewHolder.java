@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 
-public class BaseViewHolder extends RecyclerView.b0 {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
     public final SparseArray<View> views = new SparseArray<>();
     public BaseAdapter adapter;
 
@@ -31,7 +31,7 @@ public class BaseViewHolder extends RecyclerView.b0 {
     public <T extends View> T getView(int id) {
         View view = views.get(id);
         if (view == null) {
-            view = a_4.findViewById(id);
+            view = itemView.findViewById(id);
             views.put(id, view);
         }
         return (T) view;

@@ -17,12 +17,12 @@ public class ItemChildClickListener implements View.OnClickListener {
 
         // Nothing happens when the adapter has no child click listener registered.
         if (onItemChildClickListener != null) {
-            int position = viewHolder.f();
+            int position = viewHolder.getAdapterPosition();
             if (viewHolder.adapter == null) throw null;
             // A negative value from f() is reported as position 0 rather than passed through.
             int correct = 0;
             if (position >= 0) {
-                int position2 = viewHolder.f();
+                int position2 = viewHolder.getAdapterPosition();
                 if (viewHolder.adapter == null) throw null;
                 // no header offset
                 correct = 0 + position2;

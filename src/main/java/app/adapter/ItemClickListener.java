@@ -18,7 +18,7 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         BaseAdapter adapter = this.adapter;
 
-        int position = holder.f();
+        int position = holder.getAdapterPosition();
         // throw null raises a NullPointerException, so a missing adapter fails here before any
         // listener is called.
         if (this.adapter == null) {
@@ -28,6 +28,6 @@ public class ItemClickListener implements View.OnClickListener {
         // no header offset
         position = 0 + position;
 
-        adapter.itemClickListener.onItemClick(adapter, view, position);
+        adapter.onItemClickListener.onItemClick(adapter, view, position);
     }
 }

@@ -5,19 +5,17 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.photoeditor.res.StringIds;
 import app.photoeditor.res.ViewIds;
-
-import e.b.k.h_2;
-import e.b.k.i_2;
 
 /**
  * Back key, the cancel view and confirming all go through this base class, so subclasses only
  * supply the layout, the views and onConfirm.
  */
-public abstract class ExitDialogActivity extends i_2 implements View.OnClickListener {
+public abstract class ExitDialogActivity extends AppCompatActivity implements View.OnClickListener {
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Back is consumed here so the activity closes only after the user confirms in the dialog.
@@ -49,11 +47,16 @@ public abstract class ExitDialogActivity extends i_2 implements View.OnClickList
     // The content view is set before initViews so subclasses can look up their views.
     setContentView(getLayoutId());
     initViews();
+    initData();
   }
 
   public abstract int getLayoutId();
 
   public abstract void initViews();
+
+  /** Runs after initViews; screens that load data at start override it. */
+  public void initData() {
+  }
 
   @Override
   public void onClick(View v) {
@@ -75,14 +78,11 @@ public abstract class ExitDialogActivity extends i_2 implements View.OnClickList
     // Confirming finishes the activity; cancel has a null listener and just dismisses the dialog.
     DialogInterface.OnClickListener confirmListener = (dialog, which) -> finish();
     String cancel = getString(StringIds.image_dialog_common_exit_cancel);
-    h_2.a builder = new h_2.a(this);
-    AlertController.b params = builder.a;
-    params.f = title;
-    params.h = content;
-    params.i = confirm;
-    params.j = confirmListener;
-    params.k = cancel;
-    params.l = null;
-    builder.b();
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.setTitle(title);
+    builder.setMessage(content);
+    builder.setPositiveButton(confirm, confirmListener);
+    builder.setNegativeButton(cancel, null);
+    builder.show();
   }
 }

@@ -8,7 +8,7 @@ import app.photoeditor.res.LayoutIds;
 import app.photoeditor.res.ViewIds;
 import app.puzzle.PuzzleLayoutAdapter;
 
-import c.k.a.c.g_2;
+import app.adapter.BaseViewHolder;
 
 import com.phote.photocut.view.CheckedRCRelativeLayout;
 
@@ -25,15 +25,15 @@ public class PipOptionAdapter extends PuzzleLayoutAdapter {
   }
 
   @Override
-  public void d(g_2 helper, PuzzleTemplate puzzle) {
-    CheckedRCRelativeLayout layout = (CheckedRCRelativeLayout) helper.w(ViewIds.checkedView);
+  public void convert(BaseViewHolder helper, PuzzleTemplate puzzle) {
+    CheckedRCRelativeLayout layout = (CheckedRCRelativeLayout) helper.getView(ViewIds.checkedView);
     // The selected item is the one whose position equals selected.
-    layout.setChecked(selected == helper.f());
-    ((ImageView) helper.w(ViewIds.thumbImg)).setImageResource(puzzle.getThumbRes());
+    layout.setChecked(selected == helper.getAdapterPosition());
+    ((ImageView) helper.getView(ViewIds.thumbImg)).setImageResource(puzzle.getThumbRes());
 
     // The background view is hidden entirely rather than made invisible, so it takes no space when
     // showBackground is false.
-    helper.w(ViewIds.bg).setVisibility(showBackground ? View.VISIBLE : View.GONE);
+    helper.getView(ViewIds.bg).setVisibility(showBackground ? View.VISIBLE : View.GONE);
   }
 
 

@@ -1,8 +1,8 @@
 package app.puzzle;
 
-import c.k.a.a.a;
+import core.kit.adapter.entity.MultiItemBean;
 
-public class BackgroundItem extends a {
+public class BackgroundItem extends MultiItemBean {
     /**
      * A drawable resource id, shown as the list item's image.
      */

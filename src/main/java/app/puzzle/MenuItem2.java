@@ -1,10 +1,14 @@
 package app.puzzle;
 
+import app.adapter.type.ItemType;
+
+import core.kit.adapter.entity.MultiItemBean;
+
 /**
  * One menu row. For seek bar rows, value is the progress and max is the range. For Shape rows,
  * value selects the option family.
  */
-public class MenuItem2 extends c.k.a.a.a implements c.k.a.c.i.a {
+public class MenuItem2 extends MultiItemBean implements ItemType {
 	public MenuItem2.Control control;
 	public int value;
 	public int max;

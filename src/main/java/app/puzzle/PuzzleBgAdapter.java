@@ -5,22 +5,22 @@ import android.widget.ImageView;
 import app.photoeditor.res.LayoutIds;
 import app.photoeditor.res.ViewIds;
 
-import c.k.a.c.c_2;
-import c.k.a.c.g_2;
+import app.adapter.BaseAdapter;
+import app.adapter.BaseViewHolder;
 
 import java.util.List;
 
-public class PuzzleBgAdapter extends c_2 {
+public class PuzzleBgAdapter extends BaseAdapter {
 
     public PuzzleBgAdapter(List<BackgroundItem> data) {
         super(LayoutIds.image_recycle_puzzle_bg_item, data);
     }
 
     @Override
-    public void d(g_2 helper, Object o) {
+    public void convert(BaseViewHolder helper, Object o) {
         // The data list must hold only BackgroundItem, or this cast throws.
         BackgroundItem item = (BackgroundItem) o;
-        ((ImageView) helper.w(ViewIds.imageView)).setImageResource(item.imageRes);
+        ((ImageView) helper.getView(ViewIds.imageView)).setImageResource(item.imageRes);
     }
 
 }

@@ -1,11 +1,11 @@
 package app.puzzle;
 
-import c.k.a.c.c_2;
-import c.k.a.c.g_2;
+import app.adapter.BaseAdapter;
+import app.adapter.BaseViewHolder;
 
 import app.layout.puzzle.PuzzleLayout;
 
-import photoeditor.res.ids.LayoutIds;
+import app.photoeditor.res.LayoutIds;
 import app.photoeditor.res.ViewIds;
 
 import com.phote.photocut.view.CheckedRCRelativeLayout;
@@ -13,7 +13,7 @@ import com.bramerel.puzzle.PuzzleView;
 
 import java.util.List;
 
-public class PuzzleLayoutAdapter extends c_2<PuzzleLayout, g_2> {
+public class PuzzleLayoutAdapter extends BaseAdapter<PuzzleLayout, BaseViewHolder> {
 	public int selected;
 
 	public PuzzleLayoutAdapter(List<PuzzleLayout> items) {
@@ -30,10 +30,10 @@ public class PuzzleLayoutAdapter extends c_2<PuzzleLayout, g_2> {
 	 * checked.
 	 */
 	@Override
-	public void d(g_2 helper, PuzzleLayout layout) {
-		CheckedRCRelativeLayout itemFrame = (CheckedRCRelativeLayout) helper.w(ViewIds.checkedView);
-		itemFrame.setChecked(this.selected == helper.f());
-		PuzzleView puzzleView = (PuzzleView) helper.w(ViewIds.puzzle);
+	public void convert(BaseViewHolder helper, PuzzleLayout layout) {
+		CheckedRCRelativeLayout itemFrame = (CheckedRCRelativeLayout) helper.getView(ViewIds.checkedView);
+		itemFrame.setChecked(this.selected == helper.getAdapterPosition());
+		PuzzleView puzzleView = (PuzzleView) helper.getView(ViewIds.puzzle);
 		puzzleView.setNeedDrawLine(true);
 		puzzleView.setNeedDrawOuterLine(true);
 		puzzleView.setTouchEnable(false);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,15 +29,15 @@ import app.layout.split.SplitLayout;
 import app.layout.puzzle.template.split.TwelveSplitLayout;
 import app.pip.PipOptionAdapter;
 
-import c.k.a.c.a;
-import c.k.a.c.c_2;
-import c.k.a.c.g_2;
+import app.adapter.BaseAdapter;
+import app.adapter.BaseViewHolder;
+import app.adapter.MultiTypeAdapter;
 
 import com.ui.puzzle.PuzzleActivity;
 
 import photoeditor.res.ids.BackgroundIds;
 import app.photoeditor.res.DrawableIds;
-import photoeditor.res.ids.LayoutIds;
+import app.photoeditor.res.LayoutIds;
 import app.photoeditor.res.ViewIds;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ import java.util.List;
  * strip, a radius or padding seek bar, or a background strip. The static default lists are shared
  * by every instance, so edits to their values outlive one adapter.
  */
-public class PuzzleMenuAdapter extends a {
+public class PuzzleMenuAdapter extends MultiTypeAdapter {
 	public static ArrayList<MenuItem2> puzzleDefaults = new PuzzleMenuAdapter.PuzzleDefaults();
 	public static ArrayList<MenuItem2> pipDefaults = new PuzzleMenuAdapter.PipDefaults();
 	public static ArrayList<MenuItem2> shapeDefaults = new PuzzleMenuAdapter.ShapeDefaults();
@@ -64,23 +65,23 @@ public class PuzzleMenuAdapter extends a {
 		super(data);
 		// item type -> layout; each item type is its own layout id
 		int recycleLayout = LayoutIds.image_recycle_item_recycle;
-		if (x == null) {
-			x = new SparseIntArray();
+		if (layouts == null) {
+			layouts = new SparseIntArray();
 		}
-		x.put(recycleLayout, recycleLayout);
+		layouts.put(recycleLayout, recycleLayout);
 		int radiusLayout = LayoutIds.image_puzzle_opt_radiuo;
-		if (x == null) {
-			x = new SparseIntArray();
+		if (layouts == null) {
+			layouts = new SparseIntArray();
 		}
-		x.put(radiusLayout, radiusLayout);
+		layouts.put(radiusLayout, radiusLayout);
 	}
 
 	@Override
-	public void d(g_2 helper, Object item) {
+	public void convert(BaseViewHolder helper, Object item) {
 		MenuItem2 itemData = (MenuItem2) item;
 		if (itemData.control == MenuItem2.Control.Shape) {
-				RecyclerView recyclerView = (RecyclerView) helper.w(ViewIds.recycler);
-				c_2 adapter;
+				RecyclerView recyclerView = (RecyclerView) helper.getView(ViewIds.recycler);
+				BaseAdapter adapter;
 				int type;
 				// For Puzzle, value picks both the grid family and the split family. For example,
 				// value 1 gives 4 FourPieceLayout and then 6 FreeSplitLayout, so 10 entries.
@@ -238,23 +239,23 @@ public class PuzzleMenuAdapter extends a {
 				// Every Shape strip routes clicks to onLayoutSelected. That method casts to
 				// PuzzleLayoutAdapter, so a click in a PipOptionAdapter strip depends on that cast
 				// succeeding.
-				adapter.g = this::onLayoutSelected;
+				adapter.onItemClickListener = this::onLayoutSelected;
 		} else if (itemData.control == MenuItem2.Control.Radius) {
-				SeekBar pieceRadiusSeekBar = (SeekBar) helper.w(ViewIds.seekBar);
+				SeekBar pieceRadiusSeekBar = (SeekBar) helper.getView(ViewIds.seekBar);
 				pieceRadiusSeekBar.setMax(itemData.max);
 				pieceRadiusSeekBar.setProgress(itemData.value);
 				pieceRadiusSeekBar.setOnSeekBarChangeListener(new PieceRadiusListener(this));
 		} else if (itemData.control == MenuItem2.Control.Board) {
-				SeekBar paddingSeekBar = (SeekBar) helper.w(ViewIds.seekBar);
+				SeekBar paddingSeekBar = (SeekBar) helper.getView(ViewIds.seekBar);
 				paddingSeekBar.setMax(itemData.max);
 				paddingSeekBar.setProgress(itemData.value);
 				paddingSeekBar.setOnSeekBarChangeListener(new PiecePaddingListener(this));
 		} else if (itemData.control == MenuItem2.Control.Bg) {
-				RecyclerView bgRecyclerView = (RecyclerView) helper.w(ViewIds.recycler);
+				RecyclerView bgRecyclerView = (RecyclerView) helper.getView(ViewIds.recycler);
 				PuzzleBgAdapter bgAdapter = new PuzzleBgAdapter(backgroundItems);
 				bgRecyclerView.setLayoutManager(new LinearLayoutManager(bgRecyclerView.getContext(), 0, false));
 				bgRecyclerView.setAdapter(bgAdapter);
-				bgAdapter.g = this::onBackgroundSelected;
+				bgAdapter.onItemClickListener = this::onBackgroundSelected;
 		}
 
 	}
@@ -263,20 +264,20 @@ public class PuzzleMenuAdapter extends a {
 	 * Applies the chosen background to the puzzle view and derives the line colour from the same
 	 * resource id. This assumes host is a PuzzleActivity and is set; there is no null check here.
 	 */
-	public void onBackgroundSelected(c_2 adapter, View view, int position) {
+	public void onBackgroundSelected(BaseAdapter adapter, View view, int position) {
 		PuzzleBgAdapter puzzleBg = (PuzzleBgAdapter) adapter;
 		PuzzleMenuAdapter.Host host = this.host;
-		int bg = ((BackgroundItem) puzzleBg.h(position)).imageRes;
+		int bg = ((BackgroundItem) puzzleBg.getItem(position)).imageRes;
 		PuzzleActivity puzzleActivity = (PuzzleActivity) host;
 		puzzleActivity.puzzleView.setBackgroundResource(bg);
-		puzzleActivity.puzzleView.setLineColor(e.g.f.b.b(puzzleActivity, bg));
+		puzzleActivity.puzzleView.setLineColor(ContextCompat.getColor(puzzleActivity, bg));
 	}
 
 	/**
 	 * Updates the checked item and tells the activity which layout kind and value to use. A repeat
 	 * click on the selected item does nothing.
 	 */
-	public void onLayoutSelected(c_2 adapter, View view, int position) {
+	public void onLayoutSelected(BaseAdapter adapter, View view, int position) {
 		PuzzleLayoutAdapter puzzleAdapter = (PuzzleLayoutAdapter) adapter;
 		int previous = puzzleAdapter.selected;
 		if (previous != position) {
@@ -289,7 +290,7 @@ public class PuzzleMenuAdapter extends a {
 				return;
 			}
 
-			PuzzleLayout layout = (PuzzleLayout)puzzleAdapter.h(position);
+			PuzzleLayout layout = (PuzzleLayout)puzzleAdapter.getItem(position);
 			// layout kind for the activity: grid 0, split 1, pip -2, shape -3
 			int layoutType = 0;
 			int type;

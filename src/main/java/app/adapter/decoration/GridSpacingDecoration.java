@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingDecoration extends RecyclerView.l_2 {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public int spanCount;
     public int spacing, edgeSpacing;
     public boolean includeEdge;
@@ -19,15 +19,15 @@ public class GridSpacingDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        RecyclerView.n_2 params = (RecyclerView.n_2) view.getLayoutParams();
-        params.a();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        params.getViewLayoutPosition();
         // Reset first so offsets from an earlier call on this Rect never carry over to this item.
         outRect.set(0, 0, 0, 0);
-        RecyclerView.b0 vh = RecyclerView.K(view);
+        RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
         // Without a holder the value is -1, which is below any non-negative spanCount, so with
         // includeEdge it gets top spacing.
-        int position = vh != null ? vh.e() : -1;
+        int position = vh != null ? vh.getLayoutPosition() : -1;
 
         if (includeEdge && position < spanCount) { //top edge
             outRect.top = spacing;
@@ -41,7 +41,7 @@ public class GridSpacingDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void e(Canvas c, RecyclerView parent, RecyclerView.y state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
     }
 }

@@ -8,6 +8,7 @@ import app.photoeditor.res.ViewIds;
  * LoadMoreView manager
  */
 public final class LoadMoreViewHelper {
+    public static final int STATE_DEFAULT = 1, STATE_LOADING = 2, STATE_FAIL = 3, STATE_END = 4;
     public int loadMoreState = 1;
     public boolean loadMoreEnabled = false;
 

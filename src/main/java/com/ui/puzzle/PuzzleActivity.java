@@ -27,7 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.ExitDialogActivity;
 import app.file.FileUtils;
-import app.log.AppLog;
+import app.logging.LogUtil;
 import app.photoeditor.res.ColorIds;
 import app.photoeditor.res.DimenIds;
 import app.photoeditor.res.LayoutIds;
@@ -43,6 +43,7 @@ import app.puzzle.util.PuzzleUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
+import com.device.utils.common.AppUtils;
 import com.bramerel.puzzle.PuzzleView;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -479,9 +480,9 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
         if (permission) {
             Uri url = FileUtils.saveImage(this, true, out, saveName, false);
             if (url != null) {
-                c.p.a.m.e.d.K(this, getString(StringIds.image_share), url);
+                AppUtils.shareImage(this, getString(StringIds.image_share), url);
             } else {
-                AppLog.error("share error");
+                LogUtil.error("PuzzleActivity", "share error");
             }
         } else {
             Toast.makeText(this,
@@ -490,7 +491,7 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
                           )
                  .show();
         }
-        AppLog.debug("save & share took: " + (System.currentTimeMillis() - start));
+        LogUtil.debug("PuzzleActivity", "save & share took: " + (System.currentTimeMillis() - start));
     }
 
     public

@@ -2,6 +2,7 @@ package com.device.utils.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.net.Uri;
 
 /**
  * The one home of the app's utility calls (also reached as lib.common.helper.AppUtils and the
@@ -59,5 +61,20 @@ public final class AppUtils {
     /** The app's private files directory. */
     public static String getFilesPath(Context context) {
         return context.getFilesDir().getAbsolutePath();
+    }
+
+    /**
+     * Opens the share sheet, titled title, for the picture at uri (c.p.a.m.e.d.K).
+     */
+    public static void shareImage(Context context, String title, Uri uri) {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("image/*");
+        send.putExtra(Intent.EXTRA_STREAM, uri);
+        send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent chooser = Intent.createChooser(send, title);
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
     }
 }

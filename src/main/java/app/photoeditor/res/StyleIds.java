@@ -1,0 +1,8 @@
+package app.photoeditor.res;
+
+/**
+ * Style ids, each the R.style entry of the same name.
+ */
+public final class StyleIds {
+    public static final int Matisse_Classic = R.style.Matisse_Classic;
+}
