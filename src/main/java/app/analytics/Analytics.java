@@ -6,7 +6,7 @@ import android.content.Context;
 import app.CrashHandler;
 import app.text.StringHelper;
 
-import base.app.context.AppContext;
+import common.context.AppContext;
 
 import com.bramerel.editor.picsart.photocut.MyApplication;
 import com.umeng.analytics.MobclickAgent;

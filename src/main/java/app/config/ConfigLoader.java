@@ -7,8 +7,8 @@ import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 
 import lib.base.util.TaskExecutor;
-import lib.common.helper.AppUtils;
-import lib.log.Logger;
+import com.device.utils.common.AppUtils;
+import app.logging.LogUtil;
 
 /**
  * Background task that reads the serialized A/B config from the "config" file in the app files
@@ -38,7 +38,7 @@ public class ConfigLoader extends TaskExecutor.Task {
             fos = new FileInputStream(file);
             oos = new ObjectInputStream(fos);
             bean = oos.readObject();
-            Logger.log(4, "changgui.ni", "getObjFromFile:" + bean);
+            LogUtil.log(4, "changgui.ni", "getObjFromFile:" + bean);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

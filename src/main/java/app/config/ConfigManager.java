@@ -10,7 +10,7 @@ import app.network.ResultCallback;
 import app.prefs.PrefsStore;
 import app.text.StringHelper;
 import lib.base.util.TaskExecutor;
-import lib.log.Logger;
+import app.logging.LogUtil;
 import lib.version.VersionUtils;
 
 /**
@@ -49,7 +49,7 @@ public class ConfigManager implements ResultCallback {
                 {
                     PrefsStore.edit(PrefsStore.getPrefs()).putString("wptype", wptype);
                     PrefsStore.apply();
-                    Logger.log(2, "a", StringHelper.concatThree("wptype", " = (string) ", wptype));
+                    LogUtil.log(2, "a", StringHelper.concatThree("wptype", " = (string) ", wptype));
                 }
                 // 后台线程保存配置到文件
                 ConfigSaver loader = new ConfigSaver(this);

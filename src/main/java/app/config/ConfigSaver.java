@@ -8,8 +8,8 @@ import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 
 import lib.base.util.TaskExecutor;
-import lib.common.helper.AppUtils;
-import lib.log.Logger;
+import com.device.utils.common.AppUtils;
+import app.logging.LogUtil;
 
 /**
  * Background task that serializes manager.config into the same "config" file that ConfigLoader
@@ -42,7 +42,7 @@ public class ConfigSaver extends TaskExecutor.Task {
             oos = new ObjectOutputStream(os);
             oos.writeObject(config);
             oos.flush();
-            Logger.log(4, "changgui.ni", "saveObjToFile:" + file.getAbsolutePath() + "\n\t\t\t" + config);
+            LogUtil.log(4, "changgui.ni", "saveObjToFile:" + file.getAbsolutePath() + "\n\t\t\t" + config);
             // True only after write and flush succeed. Any exception leads to false.
             return true;
         } catch (Exception e) {

@@ -89,7 +89,9 @@ public class StringHelper {
     }
 
     public static String appendRecyclerLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.A());
+        // the label RecyclerView puts in its own error messages, built from its public getters
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+                + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
