@@ -14,8 +14,7 @@ import java.util.List;
  */
 public abstract class PuzzleLayout {
   private final List<Area> areas = new ArrayList<>();
-  /** The inner lines, which can be drawn and dragged. */
-  public final List<Line> lines = new ArrayList<>();
+  private final List<Line> lines = new ArrayList<>();
 
   public abstract void buildLayout();
 
@@ -29,6 +28,12 @@ public abstract class PuzzleLayout {
       buildLayout();
     }
     return areas;
+  }
+
+  /** The inner lines, which can be drawn and dragged. */
+  public List<Line> getLines() {
+    getAreas();
+    return lines;
   }
 
   public int getAreaCount() {

@@ -239,7 +239,7 @@ public class PuzzleView extends View {
       }
     }
     if (needDrawLine) {
-      for (Line line : puzzleLayout.lines) {
+      for (Line line : puzzleLayout.getLines()) {
         if (line.orientation == Orientation.HORIZONTAL) {
           float y = line.position * height;
           canvas.drawLine(line.start.position * width, y, line.end.position * width, y, linePaint);
@@ -401,7 +401,7 @@ public class PuzzleView extends View {
   private Line findLine(float x, float y) {
     int width = getWidth();
     int height = getHeight();
-    for (Line line : puzzleLayout.lines) {
+    for (Line line : puzzleLayout.getLines()) {
       boolean horizontal = line.orientation == Orientation.HORIZONTAL;
       float across = horizontal ? y - line.position * height : x - line.position * width;
       float along = horizontal ? x / width : y / height;
