@@ -3,7 +3,7 @@ package app.pip;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.layout.PuzzleTemplate;
+import app.layout.puzzle.PuzzleLayout;
 import app.photoeditor.res.LayoutIds;
 import app.photoeditor.res.ViewIds;
 import app.puzzle.PuzzleLayoutAdapter;
@@ -19,13 +19,13 @@ import java.util.List;
  */
 public class PipOptionAdapter extends PuzzleLayoutAdapter {
   public boolean showBackground;
-  public PipOptionAdapter(List<PuzzleTemplate> data, boolean showBackground) {
+  public PipOptionAdapter(List<PuzzleLayout> data, boolean showBackground) {
     super(LayoutIds.image_puzzle_opt_pip, data);
     this.showBackground = showBackground;
   }
 
   @Override
-  public void convert(BaseViewHolder helper, PuzzleTemplate puzzle) {
+  public void convert(BaseViewHolder helper, PuzzleLayout puzzle) {
     CheckedRCRelativeLayout layout = (CheckedRCRelativeLayout) helper.getView(ViewIds.checkedView);
     // The selected item is the one whose position equals selected.
     layout.setChecked(selected == helper.getAdapterPosition());
