@@ -2,13 +2,13 @@ package unnamed;
 
 import android.graphics.PointF;
 
-import app.view.engine.Animator;
-import app.view.engine.core.state.update.PointState;
+import app.Animator;
+import app.matrix.update.MatrixUpdate.PointState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PointStateUpdater extends Lambda implements Function1<PointState, Unit> {
+public final class PointStateUpdater extends Lambda<Unit> implements Function1<PointState, Unit> {
     public final int mode;
     public final float value;
     public final Object source;
@@ -18,21 +18,21 @@ public final class PointStateUpdater extends Lambda implements Function1<PointSt
     public final Unit invoke(PointState receiver) {
         switch (this.mode) {
             case 0:
-                receiver.setValue(this.value, true);
+                receiver.setScale(this.value, true);
                 // The source must match the mode, a PointF for 0 and an Animator for 1, or the
                 // cast throws ClassCastException.
                 Float x = ((PointF) this.source).x;
                 Float y = ((PointF) this.source).y;
-                receiver.pointX = x;
-                receiver.pointY = y;
-                receiver.pointSet = true;
-                // Both branches hide the receiver after updating it.
-                receiver.visible = false;
+                receiver.pivotXValue = x;
+                receiver.pivotYValue = y;
+                receiver.instantScale = true;
+                // Both branches clear keepAspect after updating it.
+                receiver.keepAspectValue = false;
                 return Unit.INSTANCE;
             case 1:
-                receiver.setValue(this.value, true);
-                receiver.setTarget((Animator) this.source, true);
-                receiver.visible = false;
+                receiver.setScale(this.value, true);
+                receiver.setPan((Animator) this.source, true);
+                receiver.keepAspectValue = false;
                 return Unit.INSTANCE;
         }
         // Any mode other than 0 or 1 ends here; throwing null raises a NullPointerException.
@@ -40,10 +40,10 @@ public final class PointStateUpdater extends Lambda implements Function1<PointSt
     }
 
     public PointStateUpdater(int n, float f2, Object object) {
+        // The 1 is the arity of this one-argument function.
+        super(1);
         this.mode = n;
         this.value = f2;
         this.source = object;
-        // The 1 is the arity of this one-argument function.
-        super(1);
     }
 }

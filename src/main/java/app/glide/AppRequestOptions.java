@@ -1,142 +1,135 @@
 package app.glide;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import c.e.a.o.h_2;
-import c.e.a.o.i_2;
-import c.e.a.o.n_2;
-import c.e.a.o.p.k_2;
-import c.e.a.o.r.c.l_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * This class can be used as an extension of {@link c.e.a.s.g_2}
+ * This class can be used as an extension of {@link RequestOptions}
  */
-public final class AppRequestOptions extends c.e.a.s.g_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
     /**
      * Each override narrows the inherited result to AppRequestOptions; the cast throws
      * ClassCastException if the superclass returns another type.
      */
     @Override
-    public c.e.a.s.a A(boolean skip) {
-        return (AppRequestOptions) super.A(skip);
+    public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
-    public c.e.a.s.a a(c.e.a.s.a options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public c.e.a.s.a b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public c.e.a.s.a c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public Object clone() {
-        // clone returns the result of super.d_4, not Object.clone, so clone and d_4 give the same
-        // result.
-        return (AppRequestOptions) super.d_4();
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public c.e.a.s.a d_4() {
-        return (AppRequestOptions) super.d_4();
+    public AppRequestOptions decode(Class<?> clazz) {
+        return (AppRequestOptions) super.decode(clazz);
     }
 
     @Override
-    public c.e.a.s.a e(Class clazz) {
-        return (AppRequestOptions) super.e(clazz);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public c.e.a.s.a f(k_2 diskCacheStrategy) {
-        return (AppRequestOptions) super.f(diskCacheStrategy);
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public c.e.a.s.a g(l_2 strategy) {
-        return (AppRequestOptions) super.g(strategy);
+    public AppRequestOptions error(int value) {
+        return (AppRequestOptions) super.error(value);
     }
 
     @Override
-    public c.e.a.s.a h(int value) {
-        return (AppRequestOptions) super.h(value);
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public c.e.a.s.a i() {
-        return (AppRequestOptions) super.i();
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public c.e.a.s.a k() {
-        // Unlike the other overrides, k sets t on this instance directly and returns this without
-        // calling the superclass.
-        t = true;
-        return this;
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public c.e.a.s.a l() {
-        return (AppRequestOptions) super.l();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public c.e.a.s.a m() {
-        return (AppRequestOptions) super.m();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public c.e.a.s.a n() {
-        return (AppRequestOptions) super.n();
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public c.e.a.s.a p(int width, int height) {
-        return (AppRequestOptions) super.p(width, height);
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public c.e.a.s.a q(Drawable drawable) {
-        return (AppRequestOptions) super.q(drawable);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public c.e.a.s.a r(c.e.a.f_2 priority) {
-        return (AppRequestOptions) super.r(priority);
+    public <Y> AppRequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public c.e.a.s.a t(i_2 option, Object value) {
-        return (AppRequestOptions) super.t(option, value);
+    public AppRequestOptions signature(Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @Override
-    public c.e.a.s.a u(h_2 signature) {
-        return (AppRequestOptions) super.u(signature);
+    public AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public c.e.a.s.a v(boolean flag) {
-        return (AppRequestOptions) super.v(flag);
-    }
-
-    @Override
-    public c.e.a.s.a w(n_2 transformation) {
-        // w routes to x with true rather than to super.w.
-        return (AppRequestOptions) x(transformation, true);
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     /**
      * GlideRequestManager uses this to copy options of another type into a fresh
      * AppRequestOptions.
      */
-    public AppRequestOptions applyOptions(c.e.a.s.a<?> o) {
-        return (AppRequestOptions) super.a(o);
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> o) {
+        return (AppRequestOptions) super.apply(o);
     }
 }

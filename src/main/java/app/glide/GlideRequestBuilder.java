@@ -1,27 +1,27 @@
 package app.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import c.e.a.i_2;
-import c.e.a.j_2;
-import c.e.a.o.h_2;
-import c.e.a.o.n_2;
-import c.e.a.o.p.k_2;
-import c.e.a.o.r.c.l_2;
-
-import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
- * This class can be used as an extension of {@link i_2} to provide custom methods.
+ * This class can be used as an extension of {@link RequestBuilder} to provide custom methods.
  */
-public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
-    /**
-     * The setters for model, thumbnail and listener change this instance and return this, not a
-     * copy.
-     */
-    public GlideRequestBuilder(c.e.a.c_2 glide, j_2 requestManager,
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager,
                                Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -32,148 +32,118 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
     }
 
     @Override
-    public c.e.a.s.a d_4() {
-        // d_4 returns a clone of this builder, giving a separate copy rather than this instance.
-        return clone();
+    public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
-    public c.e.a.s.a A(boolean skip) {
-        return (GlideRequestBuilder<TranscodeType>) super.A(skip);
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
-    public i_2 B(c.e.a.s.f_2 requestListener) {
-        // A null listener is ignored; the list is created on first add and keeps duplicates in add
-        // order.
-        if (requestListener != null) {
-            if (G == null) {
-                G = new ArrayList<>();
-            }
-            G.add(requestListener);
-        }
-        return this;
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public i_2 C_2(c.e.a.s.a requestOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.C_2(requestOptions);
+    public GlideRequestBuilder<TranscodeType> error(RequestBuilder<TranscodeType> errorRequest) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(errorRequest);
     }
 
     @Override
-    public i_2 F(i_2 thumbnailRequest) {
-        // Replaces any earlier thumbnail request; null is stored as given.
-        H = thumbnailRequest;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(Uri uri) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public i_2 I(Uri uri) {
-        // Every model setter stores its argument in F and sets J, so the last one called wins.
-        F = uri;
-        J = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public i_2 J(Object model) {
-        F = model;
-        J = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(String string) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
-    public i_2 K(String string) {
-        F = string;
-        J = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public c.e.a.s.a a(c.e.a.s.a o) {
-        // a routes to super.C_2, not super.a, so a and C_2 take options the same way.
-        return (GlideRequestBuilder<TranscodeType>) super.C_2(o);
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> clazz) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
     }
 
     @Override
-    public c.e.a.s.a c() {
-        return (GlideRequestBuilder<TranscodeType>) super.c();
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public c.e.a.s.a e(Class clazz) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(clazz);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public c.e.a.s.a f(k_2 diskCacheStrategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(diskCacheStrategy);
+    public GlideRequestBuilder<TranscodeType> error(int i) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(i);
     }
 
     @Override
-    public c.e.a.s.a g(l_2 strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(strategy);
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public c.e.a.s.a h(int i) {
-        return (GlideRequestBuilder<TranscodeType>) super.h(i);
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public c.e.a.s.a i() {
-        return (GlideRequestBuilder<TranscodeType>) super.i();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public c.e.a.s.a l() {
-        return (GlideRequestBuilder<TranscodeType>) super.l();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public c.e.a.s.a m() {
-        return (GlideRequestBuilder<TranscodeType>) super.m();
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public c.e.a.s.a n() {
-        return (GlideRequestBuilder<TranscodeType>) super.n();
+    public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public c.e.a.s.a p(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.p(width, height);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public c.e.a.s.a q(Drawable errorDrawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.q(errorDrawable);
+    public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public c.e.a.s.a r(c.e.a.f_2 priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.r(priority);
+    public GlideRequestBuilder<TranscodeType> signature(Key signature) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public c.e.a.s.a t(c.e.a.o.i_2 option, Object value) {
-        return (GlideRequestBuilder<TranscodeType>) super.t(option, value);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
-    public c.e.a.s.a u(h_2 signature) {
-        return (GlideRequestBuilder<TranscodeType>) super.u(signature);
-    }
-
-    @Override
-    public c.e.a.s.a v(boolean onlyRetrieveFromCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.v(onlyRetrieveFromCache);
-    }
-
-    @Override
-    public c.e.a.s.a w(n_2 transformation) {
-        // w routes to x with true rather than to super.w.
-        return (GlideRequestBuilder<TranscodeType>) x(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
 }

@@ -3,64 +3,69 @@ package app.glide;
 import android.content.Context;
 import android.net.Uri;
 
-import c.e.a.i_2;
-import c.e.a.j_2;
-import c.e.a.p.h_2;
-import c.e.a.p.m_2;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * This class can be used as an extension of {@link j_2} to provide custom methods.
+ * This class can be used as an extension of {@link RequestManager} to provide custom methods.
  *
  */
-public class GlideRequestManager extends j_2 {
-    public GlideRequestManager(c.e.a.c_2 glide, h_2 lifecycle,
-                               m_2 treeNode, Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle,
+                               RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void t(c.e.a.s.g_2 toSet) {
+    public void setRequestOptions(RequestOptions toSet) {
         // Options of any other type are first copied into a new AppRequestOptions, so super.t only
         // receives AppRequestOptions.
         if (!(toSet instanceof AppRequestOptions)) toSet = new AppRequestOptions().applyOptions(toSet);
-        super.t(toSet);
+        super.setRequestOptions(toSet);
     }
 
     @Override
-    public i_2 f(Class resourceClass) {
-        // f always creates a GlideRequestBuilder with this manager.
-        return new GlideRequestBuilder<>(this.a, this, resourceClass, this.b_3);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        // as always creates a GlideRequestBuilder with this manager.
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public i_2 l() {
+    public GlideRequestBuilder<Bitmap> asBitmap() {
         // These casts throw ClassCastException if the superclass does not return a
         // GlideRequestBuilder.
-        return (GlideRequestBuilder) super.l();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public i_2 m() {
-        return (GlideRequestBuilder) super.m();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public i_2 n() {
-        return (GlideRequestBuilder) super.n();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @Override
-    public i_2 p(Uri uri) {
-        // The model is set on the builder from m, which is then returned.
-        i_2 request = m();
-        request.I(uri);
-        return (GlideRequestBuilder) request;
+    public GlideRequestBuilder<Drawable> load(Uri uri) {
+        // The model is set on the builder from asDrawable, which is then returned.
+        GlideRequestBuilder<Drawable> request = asDrawable();
+        request.load(uri);
+        return request;
     }
 
     @Override
-    public i_2 q(String uri) {
-        i_2 request = m();
-        request.K(uri);
-        return (GlideRequestBuilder) request;
+    public GlideRequestBuilder<Drawable> load(String uri) {
+        GlideRequestBuilder<Drawable> request = asDrawable();
+        request.load(uri);
+        return request;
     }
 }

@@ -8,10 +8,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.bramerel.editor.picsart.photocut.db.ADataBase_Impl;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
+import java.util.Set;
 
 /**
  * Room delegate that checks the search_history table on disk matches the expected schema.
@@ -27,6 +26,26 @@ public class SearchHistoryValidator extends RoomOpenHelper.Delegate {
         super(version);
         this.database = database;
     }   public final ADataBase_Impl database;
+
+    @Override
+    public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keys` TEXT, `website` TEXT)");
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `search_history`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+        database.onCreated(db);
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.onOpened(db);
+    }
 
     @Override
     public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
@@ -70,74 +89,13 @@ public class SearchHistoryValidator extends RoomOpenHelper.Delegate {
             _columnsCursor.close();
         }
 
-        // Foreign keys of the table as found in the database
-        final HashSet<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<TableInfo.ForeignKey>();
-        final Cursor _foreignKeysCursor = db.query("PRAGMA foreign_key_list(`search_history`)");
-        try {
-            final int _idColumn = _foreignKeysCursor.getColumnIndex("id");
-            final int _seqColumn = _foreignKeysCursor.getColumnIndex("seq");
-            final int _tableColumn = _foreignKeysCursor.getColumnIndex("table");
-            final int _onDeleteColumn = _foreignKeysCursor.getColumnIndex("on_delete");
-            final int _onUpdateColumn = _foreignKeysCursor.getColumnIndex("on_update");
-            // Column mappings are read once up front, then grouped by key id below.
-            final List<TableInfo.ForeignKeyWithSequence> _mappings = TableInfo.readForeignKeyFieldMappings(_foreignKeysCursor);
-            final int _count = _foreignKeysCursor.getCount();
-            for (int _position = 0; _position < _count; _position++) {
-                // Rows are visited by position because the mapping read above may have moved the
-                // cursor.
-                _foreignKeysCursor.moveToPosition(_position);
-                // Only the first row of a key describes it; its columns come from all of its rows
-                if (_foreignKeysCursor.getInt(_seqColumn) != 0) {
-                    continue;
-                }
-                final int _id = _foreignKeysCursor.getInt(_idColumn);
-                final ArrayList<String> _columnNames = new ArrayList<String>();
-                final ArrayList<String> _referenceColumnNames = new ArrayList<String>();
-                for (TableInfo.ForeignKeyWithSequence _mapping : _mappings) {
-                    if (_mapping.mId == _id) {
-                        _columnNames.add(_mapping.mFrom);
-                        _referenceColumnNames.add(_mapping.mTo);
-                    }
-                }
-                _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeysCursor.getString(_tableColumn),
-                        _foreignKeysCursor.getString(_onDeleteColumn), _foreignKeysCursor.getString(_onUpdateColumn),
-                        _columnNames, _referenceColumnNames));
-            }
-        } finally {
-            _foreignKeysCursor.close();
-        }
-
-        // Indices of the table as found in the database; null when they cannot be read
-        HashSet<TableInfo.Index> _existingIndices;
-        // Indices are read so that any user-created index on disk is noticed.
-        final Cursor _indicesCursor = db.query("PRAGMA index_list(`search_history`)");
-        try {
-            final int _indexNameColumn = _indicesCursor.getColumnIndex("name");
-            final int _originColumn = _indicesCursor.getColumnIndex("origin");
-            final int _uniqueColumn = _indicesCursor.getColumnIndex("unique");
-            if (_indexNameColumn == -1 || _originColumn == -1 || _uniqueColumn == -1) {
-                _existingIndices = null;
-            } else {
-                _existingIndices = new HashSet<TableInfo.Index>();
-                while (_indicesCursor.moveToNext()) {
-                    // Only origin c, indices made by CREATE INDEX, are compared; those from
-                    // constraints are skipped.
-                    if (!"c".equals(_indicesCursor.getString(_originColumn))) {
-                        continue;
-                    }
-                    final TableInfo.Index _index = TableInfo.readIndex(db, _indicesCursor.getString(_indexNameColumn),
-                            _indicesCursor.getInt(_uniqueColumn) == 1);
-                    if (_index == null) {
-                        // One unreadable index makes the whole set unknown, which stops the loop.
-                        _existingIndices = null;
-                        break;
-                    }
-                    _existingIndices.add(_index);
-                }
-            }
-        } finally {
-            _indicesCursor.close();
-        }
+        // Foreign keys and indices of the table as found in the database, read through Room's
+        // own TableInfo.read (PRAGMA foreign_key_list and index_list). Only origin c indices, made
+        // by CREATE INDEX, are compared, so any user-created index on disk is noticed; the index
+        // set is null when one of them cannot be read.
+        final TableInfo _found = TableInfo.read(db, "search_history");
+        final Set<TableInfo.ForeignKey> _existingForeignKeys = _found.foreignKeys;
+        final Set<TableInfo.Index> _existingIndices = _found.indices;
 
         final TableInfo _existingSearchHistory = new TableInfo("search_history", _existingColumns, _existingForeignKeys, _existingIndices);
         // Mismatch returns false with both schemas in the message so the difference can be read

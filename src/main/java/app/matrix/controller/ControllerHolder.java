@@ -2,20 +2,20 @@ package app.matrix.controller;
 
 import app.matrix.update.MatrixController;
 
-import j.o.a.a;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ControllerHolder
 {
-  public final a<MatrixController> controllerProvider;
+  public final Function0<MatrixController> controllerProvider;
 
   /**
    * Asks the provider on every call; the controller is not cached here.
    */
   public final MatrixController getController() {
-    return controllerProvider.a();
+    return controllerProvider.invoke();
   }
 
-  public ControllerHolder(final a<MatrixController> controllerProvider) {
+  public ControllerHolder(final Function0<MatrixController> controllerProvider) {
     super();
     this.controllerProvider = controllerProvider;
   }

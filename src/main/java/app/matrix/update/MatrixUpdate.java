@@ -3,9 +3,9 @@ package app.matrix.update;
 import app.Animator;
 import app.ScaledPan;
 
-import j.j_2;
-import j.o.a.b;
-import j.o.b.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One change to a view matrix. A NaN scale means "leave scale unchanged". At most one of pan or
@@ -38,7 +38,7 @@ public final class MatrixUpdate
     final Float pivotX,
     final Float pivotY,
     final boolean keepAspect,
-    final c_2 defaultMarker)
+    final DefaultConstructorMarker defaultMarker)
   {
     this.scale = scale;
     this.animate = animate;
@@ -83,9 +83,9 @@ public final class MatrixUpdate
      * Starts from PointState defaults (NaN scale, keepAspect true, no pan), lets the builder
      * mutate it, then copies the fields into a final update.
      */
-    public final MatrixUpdate build(final b<? super PointState, j_2> builder) {
+    public final MatrixUpdate build(final Function1<? super PointState, Unit> builder) {
       final PointState pointState = new PointState();
-      builder.c(pointState);
+      builder.invoke(pointState);
       final MatrixUpdate m = new MatrixUpdate(
         pointState.scaleValue,
         pointState.animateScaleSet,
@@ -101,7 +101,7 @@ public final class MatrixUpdate
       return m;
     }
 
-    public Factory(final c_2 defaultMarker) {
+    public Factory(final DefaultConstructorMarker defaultMarker) {
     }
   }
 

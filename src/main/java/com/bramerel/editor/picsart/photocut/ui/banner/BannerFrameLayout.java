@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 import com.bramerel.editor.picsart.photocut.R;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
+import com.youth.banner.indicator.CircleIndicator;
 
 public class BannerFrameLayout extends FrameLayout {
 
@@ -16,10 +18,10 @@ public class BannerFrameLayout extends FrameLayout {
         super(context, attrs);
         View content = LayoutInflater.from(context).inflate(R.layout.layout_banner,null);
         banner = content.findViewById(R.id.banner);
-        // Banner defaults set directly on its fields
-        banner.u = 17;
-        banner.g = 1;
-        banner.h = 3000;
+        // Banner defaults: circle indicator, centred, 3 s between pages
+        banner.setIndicator(new CircleIndicator(context));
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
+        banner.setLoopTime(3000);
         addView(content);
     }
 
