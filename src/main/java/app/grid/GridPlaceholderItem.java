@@ -1,8 +1,8 @@
 package app.grid;
 
-import c.k.a.a.a;
+import core.kit.adapter.entity.MultiItemBean;
 
-public class GridPlaceholderItem extends a {
+public class GridPlaceholderItem extends MultiItemBean {
 
   /**
    * Neither constructor stores its arguments.

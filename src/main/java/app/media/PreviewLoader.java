@@ -2,10 +2,9 @@ package app.media;
 
 import android.database.Cursor;
 
-import app.gallery.data.MediaConfig;
-import app.gallery.data.MediaEntry;
-import app.gallery.ui.widget.EntrySelector;
-
+import com.zhihu.matisse.internal.entity.Album;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.zhihu.matisse.internal.ui.widget.AlbumsSpinner;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 /**
@@ -27,21 +26,21 @@ public class PreviewLoader implements Runnable {
     public void run() {
         // The cursor is moved before the entry is read, so the entry matches the selected
         // position.
-        cursor.moveToPosition(activity.a_4.position);
-        EntrySelector selector = activity.e;
-        int currentItem = activity.a_4.position;
+        cursor.moveToPosition(activity.albumCollection.position);
+        AlbumsSpinner selector = activity.albumsSpinner;
+        int currentItem = activity.albumCollection.position;
         selector.popup.setSelection(currentItem);
         selector.select(activity, currentItem);
 
-        MediaEntry photo = MediaEntry.fromCursor(cursor);
-        // Primary entries get one extra count only while the shared config enables extras.
-        if (photo.isPrimary() && MediaConfig.Holder.INSTANCE.extraEnabled) {
+        Album photo = Album.valueOf(cursor);
+        // The "All" album counts one more (the capture cell) only while capture is on.
+        if (photo.isAll() && SelectionSpec.getInstance().capture) {
             photo.count += 1;
         }
 
         // The entry is handed back to the activity only after the selector shows the same
         // position.
-        activity.m(photo)
+        activity.onAlbumSelected(photo)
         ;
     }
 }
