@@ -2,11 +2,8 @@ package app.editor.load;
 
 import android.widget.SeekBar;
 
-import c.k.a.b.d;
-
+import com.filter.library.model.FilterItem;
 import com.bramerel.editor.picsart.photocut.ui.editor.EditorActivity;
-
-import i.a.a.a.a.j.a;
 
 public class EditorSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public final EditorActivity editor;
@@ -19,13 +16,13 @@ public class EditorSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// The progress is stored on the current item even when it has no filter, so the value
 		// survives until a filter is attached.
-		d data = editor.currentItem;
-		data.e = progress;
-		a filter = data.c;
+		FilterItem data = editor.currentItem;
+		data.progress = progress;
+		FilterItem.Adjuster filter = data.adjuster;
 		if (filter != null) {
-			filter.a(progress);
+			filter.adjust(progress);
 			// The GPU view is redrawn only when a filter actually received the new value.
-			editor.gpuImageView.a();
+			editor.gpuImageView.requestRender();
 		}
 	}
 

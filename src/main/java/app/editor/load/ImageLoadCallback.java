@@ -4,14 +4,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 
-import c.n.a.p.b;
-import c.n.a.q.c_2;
+import com.yalantis.ucrop.callback.BitmapLoadCallback;
+import com.yalantis.ucrop.model.ExifInfo;
 
 import com.bramerel.editor.picsart.photocut.ui.editor.EditorActivity;
 
+import app.logging.LogUtil;
 import app.photoeditor.res.BitmapCache;
 
-public class ImageLoadCallback implements b {
+public class ImageLoadCallback implements BitmapLoadCallback {
 	public final EditorActivity editor;
 
 	public ImageLoadCallback(EditorActivity editor) {
@@ -19,7 +20,7 @@ public class ImageLoadCallback implements b {
 	}
 
 	@Override
-	public void a(Bitmap bitmap, c_2 status, Uri requestUri, Uri imageUri) {
+	public void onBitmapLoaded(Bitmap bitmap, ExifInfo status, Uri requestUri, Uri imageUri) {
 		// The bitmap is cached and trimmed before it is shown, so both views share the instance
 		// the cache tracks.
 		BitmapCache cache = BitmapCache.getInstance();
@@ -33,7 +34,7 @@ public class ImageLoadCallback implements b {
 	}
 
 	@Override
-	public void b(Exception error) {
-		c.j.a.a.e(Log.WARN, "onFailure: setImageUri", error);
+	public void onFailure(Exception error) {
+		LogUtil.log(Log.WARN, "onFailure: setImageUri", String.valueOf(error));
 	}
 }

@@ -7,7 +7,9 @@ import com.bramerel.editor.picsart.photocut.ui.editor.EditorActivity;
 
 import app.photoeditor.res.BitmapCache;
 
-public class ImageTarget extends c.e.a.s.j.e_2 {
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+public class ImageTarget extends BitmapImageViewTarget {
 
 	public final EditorActivity activity;
 
@@ -17,8 +19,8 @@ public class ImageTarget extends c.e.a.s.j.e_2 {
 	}
 
 	@Override
-	public void f(Object o) {
-		Bitmap resource = (Bitmap) o;
+	public void setResource(Bitmap o) {
+		Bitmap resource = o;
 		// A null result is ignored, so the view keeps its previous image and nothing is added to
 		// the cache.
 		if (resource != null) {

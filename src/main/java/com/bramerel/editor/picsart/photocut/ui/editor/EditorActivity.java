@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,12 +14,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.f_2;
-import c.e.a.i_2;
-import c.e.a.s.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.device.utils.common.AppUtils;
 import com.filter.library.model.FilterAdapter;
@@ -26,23 +30,32 @@ import com.filter.library.model.FilterEvent;
 import com.filter.library.model.FilterItem;
 import com.filter.library.model.FilterSelector;
 import com.filter.library.view.FilterHolder;
-import com.logging.core.Logger;
+import app.logging.LogUtil;
 import com.phote.photocut.view.FilterSeekLayout;
 import com.bramerel.editor.picsart.photocut.R;
 import com.bramerel.editor.picsart.photocut.bean.PicItemBean;
 import com.bramerel.editor.picsart.photocut.ui.mosaic.MosaicActivity;
-import com.photocut.editor.app.core.base.BaseActivity;
+import com.image.editor.app.common.base.BaseActivity;
 import app.editor.load.EditorSeekListener;
 import app.editor.load.ImageLoadCallback;
 import app.editor.load.ImageTarget;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.util.BitmapLoadUtils;
 
-import i.a.a.a.a.k.w;
+import common.context.AppContext;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import app.photoeditor.res.BitmapCache;
-import platform.common.utils.ImageSaver;
+import app.file.FileUtils;
 
 public class EditorActivity extends BaseActivity implements View.OnClickListener {
     public ImageView photoView;
@@ -57,7 +70,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
 
     public int selectedIndex = 0;
     public FilterItem currentItem;
-    public w currentFilter;
+    public GPUImageFilter currentFilter;
     public PicItemBean item;
 
     @Override
@@ -75,13 +88,13 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         findViewById(R.id.view_mosaic).setOnClickListener(this);
 
         if (BitmapCache.getInstance().getBitmap() == null) {
-            i_2 request = c.e.a.c_2.e(this)
-                    .l()
-                    .K(item.getPic_url())
-                    .F((i_2) c.e.a.c_2.e(this).l().K(item.getThumbUrl()).h(R.drawable.icon_load_failed))
-                    .C_2(((g_2) new g_2().r(f_2.HIGH)).i());
+            RequestBuilder<Bitmap> request = Glide.with(this)
+                    .asBitmap()
+                    .load(item.getPic_url())
+                    .thumbnail(Glide.with(this).asBitmap().load(item.getThumbUrl()).error(R.drawable.icon_load_failed))
+                    .apply(new RequestOptions().priority(Priority.HIGH).disallowHardwareConfig());
             ImageTarget target = new ImageTarget(this, photoView);
-            request.G(target, null, request, c.e.a.u.e_2.a);
+            request.into(target);
         } else {
             photoView.setImageBitmap(BitmapCache.getInstance().getBitmap());
         }
@@ -119,9 +132,9 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             if (!filterInitialized) {
                 filterInitialized = true;
 
-                LinearLayoutManager manager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+                LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
                 filterList.setLayoutManager(manager);
-                filterAdapter = new FilterAdapter(AppUtils.getAppContext());
+                filterAdapter = new FilterAdapter(AppContext.getContext());
                 filterAdapter.items.get(selectedIndex).selected = true;
                 filterList.setAdapter(filterAdapter);
 
@@ -129,7 +142,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
 
                 filterSelector.image = BitmapCache.getInstance().getBitmap();
                 filterSelector.observe(filterAdapter.items)
-                        .b(this::updateItemProgress);
+                        .subscribe(this::updateItemProgress);
                 filterAdapter.clickListener = this::onFilterSelected;
                 EditorSeekListener seekListener = new EditorSeekListener(this);
                 seekLayout.setOnSeekBarChangeListener(seekListener);
@@ -139,34 +152,42 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             }
             filterList.setVisibility(View.VISIBLE);
             if (selectedIndex > 0) {
-                filterList.m0(selectedIndex);
+                filterList.smoothScrollToPosition(selectedIndex);
             }
             seekLayout.setVisibility(View.GONE);
         } else if (id == R.id.view_mosaic) {
             openMosaic();
+        } else if (id == R.id.view_rotate) {
+            Bitmap bitmap = BitmapCache.getInstance().getBitmap();
+            if (bitmap != null) {
+                Matrix quarter = new Matrix();
+                quarter.postRotate(90);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), quarter, true);
+                BitmapCache.getInstance().add(bitmap);
+                photoView.setImageBitmap(bitmap);
+                gpuImageView.setImage(bitmap);
+            }
         } else if (id == R.id.view_crop) {
             // Save the current bitmap on an io thread, then open the crop screen on the main thread
-            g.a.d source = emitter -> {
-                Uri uri = ImageSaver.saveToDownloads(EditorActivity.this, false, BitmapCache.getInstance().getBitmap()
+            ObservableOnSubscribe<Uri> source = emitter -> {
+                Uri uri = FileUtils.saveImage(EditorActivity.this, false, BitmapCache.getInstance().getBitmap()
                         , "p" + item.getSafeUrl().hashCode(), true);
-                Logger.debug("save to Download :" + (uri == null ? "" : uri.getScheme()));
-                g.a.k.e.a.b.a observableEmitter = (g.a.k.e.a.b.a) emitter;
+                LogUtil.debug("save to Download :" + (uri == null ? "" : uri.getScheme()));
+                ObservableEmitter<Uri> observableEmitter = emitter;
                 if (uri != null) {
-                    observableEmitter.f(uri);
+                    observableEmitter.onNext(uri);
                 } else {
-                    observableEmitter.c();
+                    observableEmitter.onComplete();
                 }
             };
-            g.a.k.b.b.a(source, "source is null");
-            g.a.k.e.a.b created = new g.a.k.e.a.b<>(source);
-            g.a.f_2 ioScheduler = g.a.l.a.a_4;
-            g.a.k.b.b.a(ioScheduler, "scheduler is null");
-            g.a.b subscribed = new g.a.k.e.a.d<>(created, ioScheduler);
-            g.a.f_2 mainScheduler = g.a.g.a.a.a_4;
+            Observable<Uri> created = Observable.create(source);
+            Scheduler ioScheduler = Schedulers.io();
+            Observable<Uri> subscribed = created.subscribeOn(ioScheduler);
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             if (mainScheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }
-            subscribed.a(mainScheduler).b(this::startCropActivity);
+            subscribed.observeOn(mainScheduler).subscribe(this::startCropActivity);
         }
     }
 
@@ -185,8 +206,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         if (sourceUrl.toLowerCase().equals("png")) {
             isJpg = false;
         }
-        Uri mDestinationUri = Uri.fromFile(ImageSaver.
-                getCacheFile(EditorActivity.this, "p" + item.getSafeUrl().hashCode()));
+        Uri mDestinationUri = Uri.fromFile(FileUtils.
+                getFile(EditorActivity.this, "p" + item.getSafeUrl().hashCode()));
 
         Intent outIntent = new Intent();
 
@@ -215,7 +236,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             if (requestCode == 69) {
                 final Uri resultUri = (Uri) data.getParcelableExtra("picsart.OutputUri");
                 int size = AppUtils.getScreenSize(this);
-                AppUtils.cropImage(this, resultUri, null, size, size, new ImageLoadCallback(this));
+                BitmapLoadUtils.decodeBitmapInBackground(this, resultUri, null, size, size, new ImageLoadCallback(this));
             } else if (requestCode == 257) {
                 Bitmap bitmap = BitmapCache.getInstance().getBitmap();
                 photoView.setImageBitmap(bitmap);
@@ -278,16 +299,16 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 return;
             }
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                if (e.g.f.b.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         !=
                         PackageManager.PERMISSION_GRANTED ||
-                        e.g.f.b.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                                 !=
                                 PackageManager.PERMISSION_GRANTED) {
-                    if (e.g.e.a.n(this,
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         permissionRetries++;
-                        e.g.e.a.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE}, 1010);
                     } else {
                         openPermissionSettings();

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import app.logging.LogUtil;
 import app.photoeditor.res.BitmapCache;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -114,7 +115,7 @@ public class MosaicActivity extends BaseActivity implements View.OnClickListener
                     cache.bitmaps.add(saveBitmap);
                     cache.notifyChanged();
                 } else {
-                    c.j.a.a.d("mosaic back null");
+                    LogUtil.debug("mosaic back null");
                 }
                 finishWithResult(saveBitmap != null);
                 break;
