@@ -37,7 +37,7 @@ import app.photoeditor.res.ViewIds;
 import app.puzzle.MenuItem2;
 import app.puzzle.PuzzleMenuAdapter;
 import app.puzzle.core.PieceReplaceTask;
-import app.puzzle.core.PuzzleLayout;
+import app.layout.puzzle.PuzzleLayout;
 import app.puzzle.core.PuzzlePiece;
 import app.puzzle.util.PuzzleUtils;
 
