@@ -11,7 +11,7 @@ import app.logging.LogUtil;
 
 import com.cyraFen.util.service.JobSchedulerService;
 
-import e.b.k.l_2;
+import app.util.AlarmUtil;
 
 public class AlarmUtil$AlarmReceiver extends BroadcastReceiver {
 
@@ -51,8 +51,8 @@ public class AlarmUtil$AlarmReceiver extends BroadcastReceiver {
             }
         }
 
-        if(l_2.f_2.v == null) {
-            l_2.f_2.v = context;
+        if(AlarmUtil.Companion.context == null) {
+            AlarmUtil.Companion.context = context;
         }
 
         LogUtil.info("[Unity"
@@ -61,8 +61,8 @@ public class AlarmUtil$AlarmReceiver extends BroadcastReceiver {
         // A positive interval re-arms the alarm for one interval later; zero or missing makes this
         // a one-shot.
         if (intervalMillis > 0) {
-            AlarmScheduler.saveNotifyInfo(-1, realTitle, realText, loopKey, loopIndex);
-            AlarmManager alarmManager = l_2.f_2.C(context);
+            AlarmScheduler.save(-1, title, text, loopKey, loopIndex);
+            AlarmManager alarmManager = AlarmUtil.Companion.getAlarmManager(context);
             if (alarmManager == null)
                 return;
 
@@ -70,10 +70,10 @@ public class AlarmUtil$AlarmReceiver extends BroadcastReceiver {
                 // On API 23 and above the exact alarm may fire during Doze; older versions use
                 // plain setExact.
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + intervalMillis,
-                        l_2.f_2.w(context, title, text, intervalMillis, loopKey, loopIndex));
+                        AlarmUtil.Companion.createPendingIntent(context, title, text, intervalMillis, loopKey, loopIndex));
             } else {
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + intervalMillis,
-                        l_2.f_2.w(context, title, text, intervalMillis, loopKey, loopIndex));
+                        AlarmUtil.Companion.createPendingIntent(context, title, text, intervalMillis, loopKey, loopIndex));
             }
 
             // Below API 24 a periodic job is also scheduled as a backup for the daily alarm.

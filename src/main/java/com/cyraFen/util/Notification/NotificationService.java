@@ -22,9 +22,10 @@ import app.logging.StringIds;
 import app.logging.helper.NotificationHelper;
 import app.text.StringHelper;
 
-import e.b.k.l_2;
-import e.g.e.g_2;
-import e.g.f.b;
+import app.util.AlarmUtil;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 public class NotificationService extends IntentService {
 
@@ -42,8 +43,8 @@ public class NotificationService extends IntentService {
         super.onCreate();
 
         // Keeps the first context stored; later code reads preferences through it.
-        if (l_2.f_2.v == null) {
-            l_2.f_2.v = this;
+        if (AlarmUtil.Companion.context == null) {
+            AlarmUtil.Companion.context = this;
         }
 
         // From API 26 this foreground notification must be posted soon after a foreground start,
@@ -64,11 +65,11 @@ public class NotificationService extends IntentService {
             notificationManager.createNotificationChannel(channel);
 
             // 创建前台服务通知
-            g_2 builder = new g_2(this, "unity-game1");
-            builder.b(AlarmScheduler.notifyText);
-            builder.v.icon = DrawableIds.icon_small;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "unity-game1");
+            builder.setContentText(AlarmScheduler.text);
+            builder.setSmallIcon(DrawableIds.icon_small);
 
-            Notification notification = builder.a();
+            Notification notification = builder.build();
 
             // 启动前台服务
             startForeground(1, notification);
@@ -87,7 +88,7 @@ public class NotificationService extends IntentService {
             return;
         }
 
-        SharedPreferences sp = l_2.f_2.v.getSharedPreferences("pre_file_name",
+        SharedPreferences sp = AlarmUtil.Companion.context.getSharedPreferences("pre_file_name",
                 Context.MODE_PRIVATE);
         // Time of the last shown notification; 0 means none has been shown yet.
         long remindTime = sp.getLong("pre_name_canceled_notify", 0);
@@ -121,7 +122,7 @@ public class NotificationService extends IntentService {
                 , PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager notificationManager = NotificationHelper.getNotificationManager(this);
 
-        int color = b.b(this, ColorIds.icon_color);
+        int color = ContextCompat.getColor(this, ColorIds.icon_color);
         Notification.Builder notificationBuilder;
         Notification build;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {// 8.0以上
@@ -152,22 +153,22 @@ public class NotificationService extends IntentService {
 
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), DrawableIds.icon_large);
 
-            g_2 compatBuilder = new g_2(this, id);
+            NotificationCompat.Builder compatBuilder = new NotificationCompat.Builder(this, id);
             // The title is cut to 5120 characters on the compat path.
-            compatBuilder.e = pTitle.length() > 5*1024 ? pTitle.subSequence(0, 5*1024) : pTitle;
-            compatBuilder.b(pDescription);
-            compatBuilder.g = contentIntent;
-            compatBuilder.v.icon = smallIcon;
-            compatBuilder.o = color;
+            compatBuilder.setContentTitle(pTitle.length() > 5*1024 ? pTitle.subSequence(0, 5*1024) : pTitle);
+            compatBuilder.setContentText(pDescription);
+            compatBuilder.setContentIntent(contentIntent);
+            compatBuilder.setSmallIcon(smallIcon);
+            compatBuilder.setColor(color);
             Bitmap largeIconBitmap = largeIcon;
             // Before API 27 the large icon is scaled down here to fit the compat limits.
             if (largeIconBitmap != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 // 大图标超出上限时按比例缩小
-                Resources resources = compatBuilder.a.getResources();
+                Resources resources = getResources();
                 final int largeIconWidth = resources.getDimensionPixelSize(
-                        e.g.b.compat_notification_large_icon_max_width);
+                        androidx.core.R.dimen.compat_notification_large_icon_max_width);
                 final int largeIconHeight = resources.getDimensionPixelSize(
-                        e.g.b.compat_notification_large_icon_max_height);
+                        androidx.core.R.dimen.compat_notification_large_icon_max_height);
                 if (largeIconBitmap.getWidth() > largeIconWidth || largeIconBitmap.getHeight() > largeIconHeight) {
                     // The smaller of the two ratios keeps the aspect. A 400x200 icon with a
                     // 100x100 limit gives scale 0.25, so 100x50.
@@ -178,19 +179,18 @@ public class NotificationService extends IntentService {
                             (int) Math.ceil(largeIconBitmap.getHeight() * scale), true);
                 }
             }
-            compatBuilder.h = largeIconBitmap;
-            // Flag 16 makes the notification cancel itself when tapped, the same as
-            // setAutoCancel(true) on the other path.
-            compatBuilder.c(16, true);
+            compatBuilder.setLargeIcon(largeIconBitmap);
+            // The notification cancels itself when tapped, as on the other path.
+            compatBuilder.setAutoCancel(true);
 
-            build = compatBuilder.a();
+            build = compatBuilder.build();
         }
         // A fixed tag and id mean each new notification replaces the previous one.
         notificationManager.notify("[Unity"
                 + "-LocalNotificationUtil]", 1, build);
 
         // 记录本次显示通知的时间
-        Context context = l_2.f_2.v;
+        Context context = AlarmUtil.Companion.context;
         long remindTime1 = System.currentTimeMillis();
         SharedPreferences sp1 = context.getSharedPreferences("pre_file_name",
                 Context.MODE_PRIVATE);

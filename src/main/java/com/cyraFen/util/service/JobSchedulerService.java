@@ -20,7 +20,7 @@ public class JobSchedulerService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
-        AlarmScheduler.scheduleDailyAlarm(getApplicationContext());
+        AlarmScheduler.schedule(getApplicationContext());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24 and above the job asks to be rescheduled; earlier versions do not.
             jobFinished(jobParameters, true);
@@ -91,7 +91,7 @@ public class JobSchedulerService extends JobService {
 
         try {
             // The alarm is set even when the job schedule fails, so both paths stay armed.
-            AlarmScheduler.scheduleDailyAlarm(ctx);
+            AlarmScheduler.schedule(ctx);
         } catch (Exception e) {
             e.printStackTrace();
         }
