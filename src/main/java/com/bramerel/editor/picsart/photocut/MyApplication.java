@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import app.alarm.AlarmScheduler;
 import app.config.ConfigLoader;
 import app.config.ConfigManager;
 import app.usage.DayUsage;
@@ -11,8 +12,8 @@ import common.context.AppContext;
 import lib.base.util.TaskExecutor;
 
 /**
- * The application: sets the app context, counts the launch, loads the saved A/B config and fetches
- * the remote one.
+ * The application: sets the app context, counts the launch, loads the saved A/B config, fetches
+ * the remote one and re-arms a saved daily notification alarm.
  */
 public class MyApplication extends Application {
     public static MyApplication instance;
@@ -37,5 +38,7 @@ public class MyApplication extends Application {
         DayUsage.init(this);
         ConfigManager configManager = ConfigManager.getInstance(this);
         TaskExecutor.execute(TaskExecutor.getPool(TaskExecutor.TYPE_IO), new ConfigLoader(configManager));
+        // re-arms the daily notification's alarm when one was saved
+        AlarmScheduler.schedule(this);
     }
 }
