@@ -19,7 +19,7 @@ public class ItemChildClickListener implements View.OnClickListener {
         if (onItemChildClickListener != null) {
             int position = viewHolder.getAdapterPosition();
             if (viewHolder.adapter == null) throw null;
-            // A negative value from f() is reported as position 0 rather than passed through.
+            // A negative position is reported as position 0 rather than passed through.
             int correct = 0;
             if (position >= 0) {
                 int position2 = viewHolder.getAdapterPosition();

@@ -373,7 +373,7 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 
 	/**
 	 * The puzzle defaults start at radius 50 of 250 and padding 20 of 80. The Shape row's value 0
-	 * matches no case in d, so its strip is empty until a value is written.
+	 * matches no case in convert, so its strip is empty until a value is written.
 	 */
 	public static final class PuzzleDefaults extends ArrayList<MenuItem2> {
 		public PuzzleDefaults() {
