@@ -73,7 +73,7 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 		if (item == null) {
 			return;
 		}
-		LogUtil.info("PreviewFragment", "xxxxx onViewCreated:" + item.getPic_url() + " \n" + item.getThumbUrl());
+		LogUtil.info("xxxxx onViewCreated:" + item.getPic_url() + " \n" + item.getThumbUrl());
 		rootView = view;
 		TextView title = view.findViewById(R.id.tv_title);
 		photoView = view.findViewById(R.id.photo_view);
@@ -146,10 +146,10 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 						shareContext.startActivity(intent);
 					} catch (Exception e) {
 						e.printStackTrace();
-						LogUtil.info("PreviewFragment", "share failed:" + e.getMessage());
+						LogUtil.info("share failed:" + e.getMessage());
 					}
 				} else {
-					LogUtil.debug("PreviewFragment", "share failed....");
+					LogUtil.debug("share failed....");
 				}
 			} else {
 				Toast.makeText(getContext(), getString(R.string.no_permission), Toast.LENGTH_LONG).show();
