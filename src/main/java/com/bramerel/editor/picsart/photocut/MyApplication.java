@@ -4,9 +4,12 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
 import app.alarm.AlarmScheduler;
 import app.config.ConfigLoader;
 import app.config.ConfigManager;
+import app.splash.SdkInitCallback;
 import app.usage.DayUsage;
 import common.context.AppContext;
 import lib.base.util.TaskExecutor;
@@ -36,6 +39,7 @@ public class MyApplication extends Application {
         }
         eventSuffix = channel;
         DayUsage.init(this);
+        TTAdSdk.init(this, new SdkInitCallback());
         ConfigManager configManager = ConfigManager.getInstance(this);
         TaskExecutor.execute(TaskExecutor.getPool(TaskExecutor.TYPE_IO), new ConfigLoader(configManager));
         // re-arms the daily notification's alarm when one was saved
