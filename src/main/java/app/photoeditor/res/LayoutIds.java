@@ -12,4 +12,6 @@ public final class LayoutIds {
     public static final int image_puzzle_opt_radiuo = R.layout.image_puzzle_opt_radiuo;
     public static final int image_recycle_item_recycle = R.layout.image_recycle_item_recycle;
     public static final int image_recycle_puzzle_bg_item = R.layout.image_recycle_puzzle_bg_item;
+    public static final int image_pip_activity = R.layout.image_pip_activity;
+    public static final int image_line_activity = R.layout.image_line_activity;
 }

@@ -1,13 +1,18 @@
 package com.ui.lines;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
+import app.layout.puzzle.PuzzleLayout;
 import app.photoeditor.res.LayoutIds;
 import app.photoeditor.res.ViewIds;
-
-import c.l.b.f_2;
+import app.puzzle.util.PuzzleUtils;
 
 import com.ui.puzzle.PuzzleActivity;
+
+import java.util.ArrayList;
 
 public class LinesActivity extends PuzzleActivity {
     @Override
@@ -28,9 +33,24 @@ public class LinesActivity extends PuzzleActivity {
     }
 
     @Override
-    public f_2 createLayout(int width, int height) {
+    public int getDefaultModeId() {
+        return ViewIds.btn_puzzle_bg;
+    }
+
+    @Override
+    public PuzzleLayout createLayout(int width, int height) {
         // The layout takes the view width and one slot per image; height is ignored here.
-        return c.d.b.b.a.d0(width, imageCount, -1);
+        return PuzzleUtils.getPuzzleLayout(width, imageCount, -1);
+    }
+
+    public static void start2(Context context, ArrayList<String> paths, String out_name) {
+        Intent main = new Intent(context, LinesActivity.class);
+        main.putExtra("IMAGE_paths", paths);
+        main.putExtra("IMAGE_SAVE_name", out_name);
+        if (!(context instanceof Activity)) {
+            main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(main);
     }
 
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import app.layout.puzzle.PuzzleLayout;
 import app.photoeditor.res.LayoutIds;
 import app.puzzle.MenuItem2;
 import app.puzzle.PuzzleMenuAdapter;
-
-import c.l.b.f_2;
+import app.puzzle.util.PuzzleUtils;
 
 import com.ui.puzzle.PuzzleActivity;
 
@@ -43,10 +43,10 @@ public class PiPActivity extends PuzzleActivity {
     }
 
     @Override
-    public f_2 createLayout(int width, int height) {
+    public PuzzleLayout createLayout(int width, int height) {
         // -2 is passed in the width slot and the view height as the last argument, unlike the
         // lines layout.
-        return c.d.b.b.a.d0(-2, imageCount, height);
+        return PuzzleUtils.getPuzzleLayout(-2, imageCount, height);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PiPActivity extends PuzzleActivity {
         }
 
         viewPager.setVisibility(View.VISIBLE);
-        viewPager.c(index, true);
+        viewPager.setCurrentItem(index, true);
         // The option pager replaces the menu and rotate bar, so only one of them is visible at a
         // time.
         menuLayout.setVisibility(View.GONE);
@@ -68,12 +68,12 @@ public class PiPActivity extends PuzzleActivity {
     public void loadBitmapsIntoPuzzle() {
         super.loadBitmapsIntoPuzzle();
         // fill the remaining slots: the last one stays empty, the others repeat the first image
-        for(int j = puzzleView.getPuzzleLayout().k() - bitmaps.size(); j > 0; j--){
+        for(int j = puzzleView.getPuzzleLayout().getAreaCount() - bitmaps.size(); j > 0; j--){
             // The last added slot gets null, and every other extra slot reuses the first bitmap;
             // bitmaps must hold at least one image when more than one slot is left.
             if(j == 1)
-                puzzleView.b(null);
-            else puzzleView.b(bitmaps.get(0));
+                puzzleView.addPiece(null);
+            else puzzleView.addPiece(bitmaps.get(0));
         }
     }
 }
