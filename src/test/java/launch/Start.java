@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +33,24 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import stubserver.StubServer;
+
 /**
- * The start command's host: launches the manifest's launcher activity under Robolectric, lets the
- * main looper run and saves a picture of the screen it reaches as target/screen.png. With
- * -Dstart.tap=Agree (a comma-separated list of button texts) it goes on as a user would.
+ * The start command's host: starts the HTTP stand-in server, launches the manifest's launcher
+ * activity under Robolectric, lets the main looper run and saves a picture of the screen it reaches
+ * as target/screen.png. With -Dstart.tap=Agree (a comma-separated list of button texts) it goes on
+ * as a user would.
  * Run with: mvn -B test -Dtest=launch.Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    /** Before the application starts, so that its config fetch reaches the stand-in server. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.out.println("Stand-in server at " + StubServer.start().address);
+    }
 
     @Test
     public void start() throws Exception {

@@ -4,9 +4,12 @@ import com.bramerel.editor.picsart.photocut.http.result.ABTestConfigResultBean;
 
 import app.text.StringHelper;
 
-import o.c0;
+import app.logging.LogUtil;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class AbTestConfigCallback implements o.f_2<ABTestConfigResultBean> {
+public class AbTestConfigCallback implements Callback<ABTestConfigResultBean> {
     public final ResultCallback listener;
 
     public AbTestConfigCallback(ApiClient apiClient, ResultCallback listener) {
@@ -14,16 +17,16 @@ public class AbTestConfigCallback implements o.f_2<ABTestConfigResultBean> {
     }
 
     @Override
-    public void a(o.d<ABTestConfigResultBean> call, c0<ABTestConfigResultBean> response) {
-        if (response.a()) {
+    public void onResponse(Call<ABTestConfigResultBean> call, Response<ABTestConfigResultBean> response) {
+        if (response.isSuccessful()) {
             if (listener == null) {
-                response.a.close();
+                response.raw().close();
                 return;
             }
-            listener.onSuccess(response.b);
+            listener.onSuccess(response.body());
         } else {
             if (listener == null) {
-                response.a.close();
+                response.raw().close();
                 return;
             }
             listener.onError("xxx");
@@ -31,11 +34,11 @@ public class AbTestConfigCallback implements o.f_2<ABTestConfigResultBean> {
     }
 
     @Override
-    public void b(o.d<ABTestConfigResultBean> call, Throwable t) {
-        if (call.T()) {
+    public void onFailure(Call<ABTestConfigResultBean> call, Throwable t) {
+        if (call.isCanceled()) {
             return;
         } else {
-            c.j.a.a.d(StringHelper.newBuilder("android.os").append(t.getMessage()).toString());
+            LogUtil.debug(StringHelper.newBuilder("android.os").append(t.getMessage()).toString());
             if (listener == null) {
                 return;
             }

@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import app.net.api.DailyImageApi;
@@ -18,16 +19,25 @@ import app.net.api.WallpaperCategoryApi;
 import app.net.api.WallpaperItemApi;
 import app.usage.DayUsage;
 
-import l.d0;
-import l.k0;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.device.utils.common.AppUtils;
+
+import app.logging.LogUtil;
+import common.context.AppContext;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
     public ApiClient(SearchResultCallback callback) {
-        d0.a clientBuilder = new d0.a();
-        clientBuilder.a(5, TimeUnit.SECONDS);
-        clientBuilder.d(10, TimeUnit.SECONDS);
-        clientBuilder.b(10, TimeUnit.SECONDS);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(5, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(10, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(10, TimeUnit.SECONDS);
         HeaderInterceptor headerInterceptor = new HeaderInterceptor();
         headerInterceptor.headers.put("app", "com.bramerel.editor.picsart.photocut");
         headerInterceptor.headers.put("version", "2.0.1");
@@ -41,89 +51,92 @@ public class ApiClient {
         dayUsage = String.valueOf(durationActiveDay);
         headerInterceptor.headers.put("DURATION-ACTIVE-DAY", dayUsage);
         headerInterceptor.headers.put("User-Agent", "Paint/{Application.version} ({android}; {android} {Application.version}; Scale/2.00)");
-        clientBuilder.c.add(headerInterceptor);
+        clientBuilder.addInterceptor(headerInterceptor);
+        clientBuilder.addInterceptor(new Hosts());
+        // results reach the callbacks on the main thread, as Retrofit does on a device
+        Executor main = command -> new Handler(Looper.getMainLooper()).post(command);
 
-        o.d0.b builder = new o.d0.b();
-        builder.c(new d0(clientBuilder));
-        builder.d_3.add(Objects.requireNonNull(o.i0.a.a.c(), "factory == null"));
-        builder.a("https://pic.sogou.com/");
-        o.d0 retrofit = builder.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(clientBuilder.build()).callbackExecutor(main);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.baseUrl("https://pic.sogou.com/");
+        Retrofit retrofit = builder.build();
 
-        o.d0.b bingBuilder = new o.d0.b();
-        bingBuilder.c(new d0(clientBuilder));
-        bingBuilder.d_3.add(Objects.requireNonNull(o.i0.a.a.c(), "factory == null"));
-        bingBuilder.a("http://cn.bing.com/HPImageArchive.aspx/");
-        o.d0 bingRetrofit = bingBuilder.b();
+        Retrofit.Builder bingBuilder = new Retrofit.Builder();
+        bingBuilder.client(clientBuilder.build()).callbackExecutor(main);
+        bingBuilder.addConverterFactory(GsonConverterFactory.create());
+        bingBuilder.baseUrl("http://cn.bing.com/HPImageArchive.aspx/");
+        Retrofit bingRetrofit = bingBuilder.build();
 
-        o.d0.b wallpaperCategoryBuilder = new o.d0.b();
-        wallpaperCategoryBuilder.c(new d0(clientBuilder));
-        wallpaperCategoryBuilder.d_3.add(Objects.requireNonNull(o.i0.a.a.c(), "factory == null"));
-        wallpaperCategoryBuilder.a("http://cdn.apc.360.cn/");
-        o.d0 wallpaperCategoryRetrofit = wallpaperCategoryBuilder.b();
+        Retrofit.Builder wallpaperCategoryBuilder = new Retrofit.Builder();
+        wallpaperCategoryBuilder.client(clientBuilder.build()).callbackExecutor(main);
+        wallpaperCategoryBuilder.addConverterFactory(GsonConverterFactory.create());
+        wallpaperCategoryBuilder.baseUrl("http://cdn.apc.360.cn/");
+        Retrofit wallpaperCategoryRetrofit = wallpaperCategoryBuilder.build();
 
-        o.d0.b wallpaperItemBuilder = new o.d0.b();
-        wallpaperItemBuilder.c(new d0(clientBuilder));
-        wallpaperItemBuilder.d_3.add(Objects.requireNonNull(o.i0.a.a.c(), "factory == null"));
-        wallpaperItemBuilder.a("http://wallpaper.apc.360.cn/");
-        o.d0 wallpaperItemRetrofit = wallpaperItemBuilder.b();
+        Retrofit.Builder wallpaperItemBuilder = new Retrofit.Builder();
+        wallpaperItemBuilder.client(clientBuilder.build()).callbackExecutor(main);
+        wallpaperItemBuilder.addConverterFactory(GsonConverterFactory.create());
+        wallpaperItemBuilder.baseUrl("http://wallpaper.apc.360.cn/");
+        Retrofit wallpaperItemRetrofit = wallpaperItemBuilder.build();
 
-        o.d0.b crosswordBuilder = new o.d0.b();
-        crosswordBuilder.c(new d0(clientBuilder));
-        crosswordBuilder.d_3.add(Objects.requireNonNull(o.i0.a.a.c(), "factory == null"));
-        crosswordBuilder.a("https://storage.example/");
-        o.d0 crosswordRetrofit = crosswordBuilder.b();
+        Retrofit.Builder crosswordBuilder = new Retrofit.Builder();
+        crosswordBuilder.client(clientBuilder.build()).callbackExecutor(main);
+        crosswordBuilder.addConverterFactory(GsonConverterFactory.create());
+        crosswordBuilder.baseUrl("https://storage.example/");
+        Retrofit crosswordRetrofit = crosswordBuilder.build();
 
-        clientBuilder.a(10, TimeUnit.SECONDS);
-        o.d0.b unsplashBuilder = new o.d0.b();
-        unsplashBuilder.c(new d0(clientBuilder));
-        unsplashBuilder.d_3.add(Objects.requireNonNull(o.i0.a.a.c(), "factory == null"));
-        unsplashBuilder.a("https://api.unsplash.com/");
-        o.d0 unsplashRetrofit = unsplashBuilder.b();
+        clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        Retrofit.Builder unsplashBuilder = new Retrofit.Builder();
+        unsplashBuilder.client(clientBuilder.build()).callbackExecutor(main);
+        unsplashBuilder.addConverterFactory(GsonConverterFactory.create());
+        unsplashBuilder.baseUrl("https://api.unsplash.com/");
+        Retrofit unsplashRetrofit = unsplashBuilder.build();
 
-        retrofit.b(SogouService.class);
+        retrofit.create(SogouService.class);
 
-        bingApi = bingRetrofit.b(DailyImageApi.class);
-        cdnApi = wallpaperCategoryRetrofit.b(WallpaperCategoryApi.class);
-        wallpaperApi = wallpaperItemRetrofit.b(WallpaperItemApi.class);
-        unsplashApi = unsplashRetrofit.b(UnsplashApi.class);
-        crosswordApi = crosswordRetrofit.b(PieceApi.class);
+        dailyImageService = bingRetrofit.create(DailyImageApi.class);
+        categoryService = wallpaperCategoryRetrofit.create(WallpaperCategoryApi.class);
+        wallpaperService = wallpaperItemRetrofit.create(WallpaperItemApi.class);
+        unsplashService = unsplashRetrofit.create(UnsplashApi.class);
+        service = crosswordRetrofit.create(PieceApi.class);
     }
 
-    public DailyImageApi bingApi;
+    public DailyImageApi dailyImageService;
 
-    public WallpaperCategoryApi cdnApi;
+    public WallpaperCategoryApi categoryService;
 
-    public WallpaperItemApi wallpaperApi;
+    public WallpaperItemApi wallpaperService;
 
-    public UnsplashApi unsplashApi;
+    public UnsplashApi unsplashService;
 
-    public PieceApi crosswordApi;
+    public PieceApi service;
 
     public static class Holder {
         public static final ApiClient INSTANCE = new ApiClient(null);
     }
 
-    public String fetchApk(k0 body) {
+    public String fetchApk(ResponseBody body) {
         if (null != body) {
-            File f = new File(c.d.b.b.a.T(p.a.a.a.getContext()), "temp.apk");
+            File f = new File(AppUtils.getFilesPath(AppContext.getContext()), "temp.apk");
             InputStream is = null;
             OutputStream os = null;
             try {
                 byte data[] = new byte[4096];
-                long fileSize = body.j();
+                long fileSize = body.contentLength();
                 long total = 0;
                 int count;
-                is = body.b();
+                is = body.byteStream();
                 os = new FileOutputStream(f);
                 while ((count = is.read(data)) != -1) {
                     os.write(data, 0, count);
                     total += count;
                 }
-                c.j.a.a.e(Log.VERBOSE, "android.os", "file download: " + total + " of " + fileSize);
+                LogUtil.log(Log.VERBOSE, "android.os", "file download: " + total + " of " + fileSize);
                 os.flush();
                 return f.getAbsolutePath();
             } catch (IOException ioe) {
-                c.j.a.a.e(Log.DEBUG, "android.os", ioe.getMessage());
+                LogUtil.log(Log.DEBUG, "android.os", ioe.getMessage());
             } finally {
                 try {
                     if (is != null) {
@@ -133,7 +146,7 @@ public class ApiClient {
                         os.close();
                     }
                 } catch (IOException ignored) {
-                    c.j.a.a.e(Log.DEBUG, "android.os", ignored.getMessage());
+                    LogUtil.log(Log.DEBUG, "android.os", ignored.getMessage());
                     // a failed close discards the downloaded path
                     return "";
                 }

@@ -2,11 +2,15 @@ package app.network;
 
 import app.text.StringHelper;
 
-import l.k0;
+import okhttp3.ResponseBody;
 
-import o.c0;
+import app.logging.LogUtil;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import lib.base.util.TaskExecutor;
 
-public class ApkDownloadCallback implements o.f_2<k0> {
+public class ApkDownloadCallback implements Callback<ResponseBody> {
     public final ApiClient apiClient;
     public final ResultCallback listener;
 
@@ -16,22 +20,22 @@ public class ApkDownloadCallback implements o.f_2<k0> {
     }
 
     @Override
-    public void a(o.d<k0> call, c0<k0> response) {
-        if (response.a()) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
             if (listener != null) {
-                p.a.a.d.a(p.a.a.d.b(-4), new p.a.a.d.b<String>() {
+                TaskExecutor.execute(TaskExecutor.getPool(-4), new TaskExecutor.Task<String>() {
                     @Override
-                    public String a() {
-                        return apiClient.fetchApk(response.b);
+                    public String doInBackground() {
+                        return apiClient.fetchApk(response.body());
                     }
 
                     @Override
-                    public void d(Throwable e2) {
+                    public void onFail(Throwable e2) {
 
                     }
 
                     @Override
-                    public void e(String r) {
+                    public void onSuccess(String r) {
                         listener.onSuccess(r);
                     }
 
@@ -44,15 +48,15 @@ public class ApkDownloadCallback implements o.f_2<k0> {
                 return;
             }
         }
-        response.a.close();
+        response.raw().close();
     }
 
     @Override
-    public void b(o.d<k0> call, Throwable t) {
-        if (call.T()) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        if (call.isCanceled()) {
             return;
         } else {
-            c.j.a.a.d(StringHelper.newBuilder("android.os").append(t.getMessage()).toString());
+            LogUtil.debug(StringHelper.newBuilder("android.os").append(t.getMessage()).toString());
             if (listener == null) {
                 return;
             }

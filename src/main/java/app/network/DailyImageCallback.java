@@ -4,9 +4,12 @@ import com.bramerel.editor.picsart.photocut.http.result.DailyImageResultBean;
 
 import app.text.StringHelper;
 
-import o.c0;
+import app.logging.LogUtil;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class DailyImageCallback implements o.f_2<DailyImageResultBean> {
+public class DailyImageCallback implements Callback<DailyImageResultBean> {
 
     public final ResultCallback listener;
 
@@ -15,17 +18,17 @@ public class DailyImageCallback implements o.f_2<DailyImageResultBean> {
     }
 
     @Override
-    public void a(o.d<DailyImageResultBean> call, c0<DailyImageResultBean> response) {
-        if (response.a()) {
-            c.j.a.a.d("android.os");
+    public void onResponse(Call<DailyImageResultBean> call, Response<DailyImageResultBean> response) {
+        if (response.isSuccessful()) {
+            LogUtil.debug("android.os");
             if (listener == null) {
-                response.a.close();
+                response.raw().close();
                 return;
             }
-            listener.onSuccess(response.b);
+            listener.onSuccess(response.body());
         } else {
             if (listener == null) {
-                response.a.close();
+                response.raw().close();
                 return;
             }
             listener.onError("xxx");
@@ -33,11 +36,11 @@ public class DailyImageCallback implements o.f_2<DailyImageResultBean> {
     }
 
     @Override
-    public void b(o.d<DailyImageResultBean> call, Throwable t) {
-        if (call.T()) {
+    public void onFailure(Call<DailyImageResultBean> call, Throwable t) {
+        if (call.isCanceled()) {
             return;
         } else {
-            c.j.a.a.d(StringHelper.newBuilder("android.os").append(t.getMessage()).toString());
+            LogUtil.debug(StringHelper.newBuilder("android.os").append(t.getMessage()).toString());
             if (listener == null) {
                 return;
             }

@@ -3,28 +3,31 @@ package app.network;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a0;
-import l.f0;
-import l.j0;
+import java.io.IOException;
 
-public class HeaderInterceptor implements a0 {
+import app.logging.LogUtil;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class HeaderInterceptor implements Interceptor {
     public Map<String, String> headers = new HashMap<>();
 
     @Override
-    public j0 a(a0.a chain) {
-        f0 request = chain.S();
-        f0.a builder = new f0.a(request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         if (headers.size() > 0) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                builder.c(entry.getKey(), entry.getValue());
+                builder.header(entry.getKey(), entry.getValue());
             }
         }
         long startNanos = System.nanoTime();
-        j0 response = chain.a(builder.b());
+        Response response = chain.proceed(builder.build());
         long endNanos = System.nanoTime();
 
-        c.j.a.a.d(String.format("Received response for %s in %.1fms%n%s",
-                response.b.b, (endNanos - startNanos) / 1e6d, response.g));
+        LogUtil.debug(String.format("Received response for %s in %.1fms%n%s",
+                response.request().url(), (endNanos - startNanos) / 1e6d, response.headers()));
         return response;
     }
 }

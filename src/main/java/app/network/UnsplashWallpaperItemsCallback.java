@@ -4,9 +4,12 @@ import com.bramerel.editor.picsart.photocut.http.result.UnSplashWallpaperItemsRe
 
 import app.text.StringHelper;
 
-import o.c0;
+import app.logging.LogUtil;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class UnsplashWallpaperItemsCallback implements o.f_2<UnSplashWallpaperItemsResultBean> {
+public class UnsplashWallpaperItemsCallback implements Callback<UnSplashWallpaperItemsResultBean> {
 
     public final ResultCallback listener;
 
@@ -15,16 +18,16 @@ public class UnsplashWallpaperItemsCallback implements o.f_2<UnSplashWallpaperIt
     }
 
     @Override
-    public void a(o.d<UnSplashWallpaperItemsResultBean> call, c0<UnSplashWallpaperItemsResultBean> response) {
-        if (response.a()) {
+    public void onResponse(Call<UnSplashWallpaperItemsResultBean> call, Response<UnSplashWallpaperItemsResultBean> response) {
+        if (response.isSuccessful()) {
             if (listener == null) {
-                response.a.close();
+                response.raw().close();
                 return;
             }
-            listener.onSuccess(response.b);
+            listener.onSuccess(response.body());
         } else {
             if (listener == null) {
-                response.a.close();
+                response.raw().close();
                 return;
             }
             listener.onError("xxx");
@@ -32,11 +35,11 @@ public class UnsplashWallpaperItemsCallback implements o.f_2<UnSplashWallpaperIt
     }
 
     @Override
-    public void b(o.d<UnSplashWallpaperItemsResultBean> call, Throwable t) {
-        if (call.T()) {
+    public void onFailure(Call<UnSplashWallpaperItemsResultBean> call, Throwable t) {
+        if (call.isCanceled()) {
             return;
         } else {
-            c.j.a.a.d(StringHelper.newBuilder("android.os").append(t.getMessage()).toString());
+            LogUtil.debug(StringHelper.newBuilder("android.os").append(t.getMessage()).toString());
             if (listener == null) {
                 return;
             }

@@ -17,7 +17,6 @@ public final class TaskExecutor {
     public static final int TYPE_SINGLE = -1, TYPE_CACHED = -2, TYPE_IO = -4, TYPE_CPU = -8;
 
     private static final Map<Integer, ExecutorService> POOLS = new HashMap<>();
-    private static Handler main;
 
     private TaskExecutor() {
     }
@@ -46,18 +45,11 @@ public final class TaskExecutor {
         pool.execute(() -> {
             try {
                 T result = task.doInBackground();
-                post(() -> task.onSuccess(result));
+                new Handler(Looper.getMainLooper()).post(() -> task.onSuccess(result));
             } catch (Throwable e) {
-                post(() -> task.onFail(e));
+                new Handler(Looper.getMainLooper()).post(() -> task.onFail(e));
             }
         });
-    }
-
-    private static synchronized void post(Runnable runnable) {
-        if (main == null) {
-            main = new Handler(Looper.getMainLooper());
-        }
-        main.post(runnable);
     }
 
     /** A piece of background work and the main-thread handling of its outcome. */

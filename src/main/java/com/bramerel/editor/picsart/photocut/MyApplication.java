@@ -9,6 +9,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import app.alarm.AlarmScheduler;
 import app.config.ConfigLoader;
 import app.config.ConfigManager;
+import app.network.AbTestConfigCallback;
+import app.network.ApiClient;
 import app.splash.SdkInitCallback;
 import app.usage.DayUsage;
 import common.context.AppContext;
@@ -42,6 +44,8 @@ public class MyApplication extends Application {
         TTAdSdk.init(this, new SdkInitCallback());
         ConfigManager configManager = ConfigManager.getInstance(this);
         TaskExecutor.execute(TaskExecutor.getPool(TaskExecutor.TYPE_IO), new ConfigLoader(configManager));
+        ApiClient apiClient = ApiClient.Holder.INSTANCE;
+        apiClient.service.getConfig().enqueue(new AbTestConfigCallback(apiClient, configManager));
         // re-arms the daily notification's alarm when one was saved
         AlarmScheduler.schedule(this);
     }
