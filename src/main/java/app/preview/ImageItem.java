@@ -4,12 +4,14 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import c.k.a.a.a;
+import app.logging.LogUtil;
+
+import core.kit.adapter.entity.MultiItemBean;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public class ImageItem extends a {
+public class ImageItem extends MultiItemBean {
   public String path;
   public int[] size = new int[2];
 
@@ -45,7 +47,7 @@ public class ImageItem extends a {
       item.size[0] = options.outWidth;
       item.size[1] = options.outHeight;
 
-      c.j.a.a.d("xxxxxxx     item :" + item.size[0] + "," + item.size[1]);
+      LogUtil.debug("xxxxxxx     item :" + item.size[0] + "," + item.size[1]);
 
     }
     return picsList;

@@ -7,40 +7,44 @@ import android.widget.ImageView;
 import app.photoeditor.res.LayoutIds;
 import app.photoeditor.res.ViewIds;
 
-import c.e.a.i_2;
-import c.j.a.a;
-import c.k.a.c.c_2;
-import c.k.a.c.g_2;
+import app.adapter.BaseAdapter;
+import app.adapter.BaseViewHolder;
+import app.logging.LogUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
+
+import common.context.AppContext;
 
 import java.util.List;
 
-public class PreviewAdapter extends c_2 {
+public class PreviewAdapter extends BaseAdapter {
 
     public int screenWidth;
 
     public PreviewAdapter(List<ImageItem> data) {
         super(LayoutIds.image_recycle_item_lines, data);
-        screenWidth = p.a.a.a.getContext().getResources().getDisplayMetrics().widthPixels;
+        screenWidth = AppContext.getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     @Override
-    public void d(g_2 helper, Object o) {
+    public void convert(BaseViewHolder helper, Object o) {
         ImageItem item = (ImageItem) o;
         int W = screenWidth;
         Bitmap bitmap;
         boolean needRecycle;
         // Only the item at position 0 shows the full image; later items are cropped.
-        int position = helper.f();
+        int position = helper.getLayoutPosition();
         boolean flag = position != 0;
         try {
-            i_2 request = c.e.a.c_2.d(p.a.a.a.getContext())
-                    .l()
-                    .K(item.path);
+            RequestBuilder<Bitmap> request = Glide.with(AppContext.getContext())
+                    .asBitmap()
+                    .load(item.path);
             // Keeps the aspect ratio at screen width, for example 1080 wide with a 2000x3000 image
             // gives H = 1620. A zero width throws here.
             int H = W * item.size[1] / item.size[0];
-            c.e.a.s.e_2 futureTarget = new c.e.a.s.e_2(W, H);
-            request.G(futureTarget, futureTarget, request, c.e.a.u.e_2.b);
+            FutureTarget<Bitmap> futureTarget = request.submit(W, H);
             bitmap = (Bitmap) futureTarget.get();
             // The loaded bitmap is not recycled here; only the locally decoded copy in the
             // fallback is.
@@ -67,10 +71,10 @@ public class PreviewAdapter extends c_2 {
             }
             bitmap = newbp;
         }
-        ImageView img = (ImageView) helper.w(ViewIds.image2);
-        a.d("img.bitmap:" + img.getDrawable());
+        ImageView img = (ImageView) helper.getView(ViewIds.image2);
+        LogUtil.debug("img.bitmap:" + img.getDrawable());
         img.setImageBitmap(bitmap);
 
-        a.d("xxxxxxx bitmap width:" + bitmap.getWidth() + "," + bitmap.getHeight());
+        LogUtil.debug("xxxxxxx bitmap width:" + bitmap.getWidth() + "," + bitmap.getHeight());
     }
 }

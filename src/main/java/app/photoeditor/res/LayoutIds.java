@@ -14,4 +14,6 @@ public final class LayoutIds {
     public static final int image_recycle_puzzle_bg_item = R.layout.image_recycle_puzzle_bg_item;
     public static final int image_pip_activity = R.layout.image_pip_activity;
     public static final int image_line_activity = R.layout.image_line_activity;
+    public static final int image_lines_activity = R.layout.image_lines_activity;
+    public static final int image_recycle_item_lines = R.layout.image_recycle_item_lines;
 }

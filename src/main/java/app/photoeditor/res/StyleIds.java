@@ -5,4 +5,5 @@ package app.photoeditor.res;
  */
 public final class StyleIds {
     public static final int Matisse_Classic = R.style.Matisse_Classic;
+    public static final int Matisse_Zhihu = R.style.Matisse_Zhihu;
 }

@@ -3,6 +3,9 @@ package com.ui.lines1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
 
@@ -10,17 +13,23 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.file.FileUtils;
+import app.logging.LogUtil;
 import app.photoeditor.res.DimenIds;
 import app.photoeditor.res.LayoutIds;
+import app.photoeditor.res.StringIds;
 import app.photoeditor.res.StyleIds;
 import app.photoeditor.res.ViewIds;
 import app.base.ExitDialogActivity;
 import app.preview.ImageItem;
 import app.preview.PreviewAdapter;
 
-import c.p.a.j_2;
-import c.p.a.m.a.e_2;
-
+import com.device.utils.common.AppUtils;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.lang.ref.WeakReference;
@@ -32,6 +41,7 @@ public class LinesActivity extends ExitDialogActivity {
     public ArrayList<String> paths;
     public RecyclerView recyclerView;
     public PreviewAdapter adapter;
+    public String saveName;
     public static void start(Context context, ArrayList<String> paths, String out_name) {
         Intent main = new Intent(context, LinesActivity.class);
         main.putExtra("IMAGE_paths", paths);
@@ -50,7 +60,7 @@ public class LinesActivity extends ExitDialogActivity {
     @Override
     public void initViews() {
         final Intent intent = getIntent();
-        intent.getStringExtra("IMAGE_SAVE_name");
+        saveName = intent.getStringExtra("IMAGE_SAVE_name");
         paths = intent.getStringArrayListExtra("IMAGE_paths");
         // finish() does not stop this method, so with no paths the code below still runs and
         // builds the adapter from null.
@@ -70,63 +80,63 @@ public class LinesActivity extends ExitDialogActivity {
     public void onClick(View view) {
         super.onClick(view);
         if(view.getId() == ViewIds.btn_puzzle_add){
-            c.p.a.a matisse = new c.p.a.a(this);
-            EnumSet<c.p.a.b> mimeTypeSet;
-            mimeTypeSet = EnumSet.of(c.p.a.b.JPEG, c.p.a.b.PNG);
-            e_2 spec = e_2.b.a;
+            Matisse matisse = new Matisse(this);
+            EnumSet<MimeType> mimeTypeSet;
+            mimeTypeSet = EnumSet.of(MimeType.JPEG, MimeType.PNG);
+            SelectionSpec spec = SelectionSpec.getInstance();
             // reset the shared selection spec to its defaults
-            spec.a = null;
-            spec.b_3 = true;
-            spec.c_4 = false;
-            spec.d = j_2.Matisse_Zhihu;
-            spec.e = 0;
-            spec.f = false;
-            spec.g = 1;
-            spec.h = 0;
-            spec.i = 0;
-            spec.j = null;
-            spec.k = false;
-            spec.l = null;
-            spec.m = 3;
-            spec.n = 0;
-            spec.o = 0.5F;
-            spec.p = new c.p.a.k.a.a();
-            spec.q = true;
-            spec.s = false;
-            spec.t = false;
-            spec.u = Integer.MAX_VALUE;
-            spec.w = true;
+            spec.mimeTypeSet = null;
+            spec.mediaTypeExclusive = true;
+            spec.showSingleMediaType = false;
+            spec.themeId = StyleIds.Matisse_Zhihu;
+            spec.orientation = 0;
+            spec.countable = false;
+            spec.maxSelectable = 1;
+            spec.maxImageSelectable = 0;
+            spec.maxVideoSelectable = 0;
+            spec.filters = null;
+            spec.capture = false;
+            spec.captureStrategy = null;
+            spec.spanCount = 3;
+            spec.gridExpectedSize = 0;
+            spec.thumbnailScale = 0.5F;
+            spec.imageEngine = new GlideEngine();
+            spec.hasInited = true;
+            spec.originalable = false;
+            spec.autoHideToolbar = false;
+            spec.originalMaxSize = Integer.MAX_VALUE;
+            spec.showPreview = true;
             // options for this screen
-            spec.a = mimeTypeSet;
-            spec.b_3 = false;
-            spec.e = -1;
-            spec.d = StyleIds.Matisse_Classic;
-            spec.f = false;
-            spec.k = false;
-            spec.l = new c.p.a.m.a.b(true, "com.bramerel.editor.picsart.photocut.fileprovider", "test");
-            // This check runs after the reset, where h and i are 0, so it only throws if the reset
+            spec.mimeTypeSet = mimeTypeSet;
+            spec.mediaTypeExclusive = false;
+            spec.orientation = -1;
+            spec.themeId = StyleIds.Matisse_Classic;
+            spec.countable = false;
+            spec.capture = false;
+            spec.captureStrategy = new CaptureStrategy(true, "com.bramerel.editor.picsart.photocut.fileprovider", "test");
+            // This check runs after the reset, where both maxima are 0, so it only throws if the reset
             // above is changed.
-            if (spec.h > 0 || spec.i > 0) {
+            if (spec.maxImageSelectable > 0 || spec.maxVideoSelectable > 0) {
                 throw new IllegalStateException("already set maxImageSelectable and maxVideoSelectable");
             }
-            spec.g = 1;
-            spec.n = getResources().getDimensionPixelSize(DimenIds.grid_expected_size);
-            // e is written twice; the later value 1 is the one in effect.
-            spec.e = 1;
-            spec.o = 0.85F;
-            spec.p = new c.p.a.k.a.a();
-            spec.c_4 = true;
-            spec.s = false;
-            // Ten is the value set for u in this picker launch.
-            spec.u = 10;
-            spec.t = true;
+            spec.maxSelectable = 1;
+            spec.gridExpectedSize = getResources().getDimensionPixelSize(DimenIds.grid_expected_size);
+            // orientation is written twice; the later value 1 is the one in effect.
+            spec.orientation = 1;
+            spec.thumbnailScale = 0.85F;
+            spec.imageEngine = new GlideEngine();
+            spec.showSingleMediaType = true;
+            spec.originalable = false;
+            // Ten is the value set for originalMaxSize in this picker launch.
+            spec.originalMaxSize = 10;
+            spec.autoHideToolbar = true;
 
             Activity activity = matisse.getActivity();
             if(activity != null){
                 Intent intent = new Intent(activity, MatisseActivity.class);
                 // A live fragment takes precedence for the result; otherwise the activity receives
                 // it, and in both cases the request code is 1.
-                WeakReference<Fragment> fragmentRef = matisse.b;
+                WeakReference<Fragment> fragmentRef = matisse.fragment;
                 Fragment fragment = fragmentRef != null ? fragmentRef.get() : null;
                 if (fragment != null) {
                     fragment.startActivityForResult(intent, 1);
@@ -155,11 +165,11 @@ public class LinesActivity extends ExitDialogActivity {
                 paths.add(pathes.get(0));
                 paths.size();
                 ArrayList<ImageItem> newItems = ImageItem.fromPaths(paths);
-                List<ImageItem> items = adapter.items;
+                List<ImageItem> items = adapter.data;
                 // The adapter list is replaced in place so that it keeps the same list instance.
                 if (newItems != items) {
                     items.clear();
-                    adapter.items.addAll(newItems);
+                    adapter.data.addAll(newItems);
                 }
                 adapter.notifyDataSetChanged();
                 adapter.notifyItemInserted(paths.size() - 1);
@@ -170,6 +180,36 @@ public class LinesActivity extends ExitDialogActivity {
 
     @Override
     public void initData() {
+    }
+
+    /** Draws every row as the list shows it, one under the other, saves the picture and shares it. */
+    @Override
+    public void onConfirm() {
+        int width = recyclerView.getWidth();
+        List<View> rows = new ArrayList<>();
+        int height = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            View row = holder.itemView;
+            row.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            row.layout(0, 0, width, row.getMeasuredHeight());
+            rows.add(row);
+            height += row.getHeight();
+        }
+        Bitmap out = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        for (View row : rows) {
+            row.draw(canvas);
+            canvas.translate(0, row.getHeight());
+        }
+        Uri url = FileUtils.saveImage(this, true, out, saveName, false);
+        if (url != null) {
+            AppUtils.shareImage(this, getString(StringIds.image_share), url);
+        } else {
+            LogUtil.error("LinesActivity", "share error");
+        }
     }
 
 }
