@@ -26,8 +26,18 @@ public final class Matisse {
         this.fragment = null;
     }
 
+    public Matisse(Fragment fragment) {
+        this.activity = new WeakReference<>(fragment.getActivity());
+        this.fragment = new WeakReference<>(fragment);
+    }
+
     public static Matisse from(Activity activity) {
         return new Matisse(activity);
+    }
+
+    /** The picker's result then comes back to the fragment. */
+    public static Matisse from(Fragment fragment) {
+        return new Matisse(fragment);
     }
 
     /** The chosen pictures' Uris from the picker's result. */

@@ -3,6 +3,7 @@ package app.settings.page;
 import android.view.View;
 import android.widget.TextView;
 
+import app.ui.dialog.BaseDialog;
 import app.ui.dialog.FeedbackDialog;
 import app.ui.dialog.RateDialog;
 import app.ui.fragment.BaseFragment;
@@ -53,7 +54,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         }
         // Chinese locales on this channel read pages from the cn/ folder, so "privacy.html"
         // becomes "cn/privacy.html".
-        String postfix = getString(R.string.local_language).equals("zh") ? StringHelper.concatStrings("cn/", path) : path;
+        String postfix = getString(R.string.local_language).equals("zh") ? StringHelper.concat("cn/", path) : path;
         return postfix;
     }
 
@@ -69,20 +70,20 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             // Any dialog still held is dismissed before a new one opens, so at most one is tracked
             // at a time.
             if (currentAction != null) {
-                currentAction.a();
+                currentAction.dismiss();
             }
             currentAction = new FeedbackDialog(getContext());
             // The dialog is shown with false passed in, the same for feedback and rating.
-            currentAction.b(false);
+            currentAction.show(false);
 
         } else if (view.getId() == R.id.cv_rate) {
             if (currentAction != null) {
-                currentAction.a();
+                currentAction.dismiss();
             }
             currentAction = new RateDialog(getContext());
-            currentAction.b(false);
+            currentAction.show(false);
         }
     }
 
-    public c.i.a.a currentAction;
+    public BaseDialog currentAction;
 }

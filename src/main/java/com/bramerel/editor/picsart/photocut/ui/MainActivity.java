@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.device.utils.common.AppUtils;
-import com.logging.core.Logger;
 import com.bramerel.editor.picsart.photocut.R;
 import com.bramerel.editor.picsart.photocut.http.result.ABTestConfigResultBean;
 import com.bramerel.editor.picsart.photocut.view.widget.CommonBottomBarView;
 import app.analytics.Analytics;
-import com.photocut.editor.app.core.base.BaseActivity;
-import com.photocut.editor.app.core.config.ConfigManager;
+import com.image.editor.app.common.base.BaseActivity;
+import app.config.ConfigManager;
+import app.logging.LogUtil;
 import app.network.ApiClient;
 import app.network.ApkDownloadCallback;
 import com.photocut.editor.app.core.share.ShareHelper;
@@ -24,13 +24,13 @@ import com.photocut.editor.app.core.share.ShareListener;
 import app.ui.fragment.BaseFragment;
 import app.ui.fragment.FragmentHost;
 import app.pager.adapter.EditorPagerAdapter;
-import com.version.app.manage.util.VersionUtils;
+import lib.version.VersionUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import platform.common.utils.App;
+import common.context.AppContext;
 
 public class MainActivity extends BaseActivity implements FragmentHost {
 
@@ -55,17 +55,17 @@ public class MainActivity extends BaseActivity implements FragmentHost {
         bottomBar.setupViewPager(viewPager);
         try {
 
-            Field mRecyclerViewField = ViewPager2.class.getDeclaredField("j");
+            Field mRecyclerViewField = ViewPager2.class.getDeclaredField("mRecyclerView");
             mRecyclerViewField.setAccessible(true);
             RecyclerView mRecyclerView = (RecyclerView) mRecyclerViewField.get(viewPager);
 
-            Field touchSlopField = RecyclerView.class.getDeclaredField("V");
+            Field touchSlopField = RecyclerView.class.getDeclaredField("mTouchSlop");
             touchSlopField.setAccessible(true);
             int touchSlop = (int) touchSlopField.get(mRecyclerView);
             touchSlopField.set(mRecyclerView, touchSlop * 2);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.error(e.getMessage());
+            LogUtil.error(e.getMessage());
         }
 
         AppUtils.setStatusBar(this, false);
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity implements FragmentHost {
         Analytics.getInstance().trackEvent("mainActivity_", "initView");
 
         shareHelper = new ShareHelper(this);
-        ABTestConfigResultBean versionConfig = ConfigManager.getInstance(App.getContext()).config;
+        ABTestConfigResultBean versionConfig = ConfigManager.getInstance(AppContext.getContext()).config;
         String apkName = "";
         String lastVersion;
         if (versionConfig == null) {
@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements FragmentHost {
         } else {
             lastVersion = versionConfig.ab_test.last_version;
         }
-        ABTestConfigResultBean urlConfig = ConfigManager.getInstance(App.getContext()).config;
+        ABTestConfigResultBean urlConfig = ConfigManager.getInstance(AppContext.getContext()).config;
         String lastUrl;
         if (urlConfig == null) {
             lastUrl = "";
@@ -90,14 +90,14 @@ public class MainActivity extends BaseActivity implements FragmentHost {
         }
         // Fetch the file at last_url when the configured last_version is newer than 2.0.1
         if (!TextUtils.isEmpty(lastUrl) && !TextUtils.isEmpty(lastVersion)
-                && VersionUtils.compareVersion("2.0.1", lastVersion) < 0) {
+                && VersionUtils.compare("2.0.1", lastVersion) < 0) {
             ApiClient apiClient = ApiClient.Holder.INSTANCE;
             ShareListener listener = new ShareListener(shareHelper);
             if (!TextUtils.isEmpty(lastUrl)) {
                 int lastIndexOf = lastUrl.lastIndexOf(File.separator);
                 apkName = lastIndexOf < 0 ? lastUrl : lastUrl.substring(lastIndexOf + 1);
             }
-            apiClient.service.download(apkName).W(new ApkDownloadCallback(apiClient, listener));
+            apiClient.service.download(apkName).enqueue(new ApkDownloadCallback(apiClient, listener));
         }
     }
 

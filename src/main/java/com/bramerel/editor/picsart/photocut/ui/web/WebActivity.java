@@ -58,7 +58,7 @@ public class WebActivity extends BaseActivity {
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             // Turns on the action bar's home button, which onOptionsItemSelected handles as close.
-            ab.m(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
     }
 

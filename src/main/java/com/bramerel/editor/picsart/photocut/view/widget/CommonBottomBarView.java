@@ -108,7 +108,7 @@ public class CommonBottomBarView extends RelativeLayout {
     public void setupViewPager(@Nullable ViewPager2 viewPager) {
         if (viewPager == null) {
             if (pageCallback != null && this.viewPager != null) {
-                this.viewPager.c.a.remove(pageCallback);
+                this.viewPager.unregisterOnPageChangeCallback(pageCallback);
             }
         } else {
             this.viewPager = viewPager;
@@ -120,7 +120,7 @@ public class CommonBottomBarView extends RelativeLayout {
                 }
             };
 
-            this.viewPager.c.a.add(pageCallback);
+            this.viewPager.registerOnPageChangeCallback(pageCallback);
         }
     }
 
