@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 
-import c.j.a.a;
-import c.n.a.p.b;
-import c.n.a.q.c_2;
+import app.logging.LogUtil;
 
 import com.ui.grid.GridActivity;
+import com.yalantis.ucrop.callback.BitmapLoadCallback;
+import com.yalantis.ucrop.model.ExifInfo;
 
-public class GridSplitListener implements b {
+public class GridSplitListener implements BitmapLoadCallback {
 
   public final GridActivity activity;
 
@@ -19,16 +19,19 @@ public class GridSplitListener implements b {
   }
 
   @Override
-  public void a(Bitmap bitmap, c_2 o, Uri uri, Uri uri2) {
+  public void onBitmapLoaded(Bitmap bitmap, ExifInfo o, Uri uri, Uri uri2) {
     // Cut the loaded image into a 3x3 grid of tiles
     final int cellWidth = bitmap.getWidth() / 3;
     final int cellHeight = bitmap.getHeight() / 3;
+    // a crop done again replaces the tiles of the one before
+    GridActivity.getTiles(activity).clear();
+    activity.rotations.clear();
     for (int y = 0; y < 3; y++) {
       for (int x = 0; x < 3; x++) {
         Bitmap subBitmap = Bitmap.createBitmap(bitmap, x * cellWidth, y * cellHeight, cellWidth, cellHeight);
         // Tiles are appended row by row, and each gets a 0 flag at the same index.
         GridActivity.getTiles(activity).add(subBitmap);
-        activity.tileFlags.add(0);
+        activity.rotations.add(0);
       }
     }
     // Refreshes once, after all nine tiles are added.
@@ -36,8 +39,8 @@ public class GridSplitListener implements b {
   }
 
   @Override
-  public void b(Exception e) {
-    a.e(Log.WARN, "onFailure: setImageUri", e);
+  public void onFailure(Exception e) {
+    LogUtil.log(Log.WARN, "onFailure: setImageUri", String.valueOf(e));
   }
 
 }

@@ -7,6 +7,7 @@ package app.photoeditor.res;
 public final class LayoutIds {
     public static final int load_more_view = R.layout.load_more_view;
     public static final int image_puzzle_activity = R.layout.image_puzzle_activity;
+    public static final int image_grid_activity = R.layout.image_grid_activity;
     public static final int image_puzzle_opt_pip = R.layout.image_puzzle_opt_pip;
     public static final int image_puzzle_opt_puzzle = R.layout.image_puzzle_opt_puzzle;
     public static final int image_puzzle_opt_radiuo = R.layout.image_puzzle_opt_radiuo;

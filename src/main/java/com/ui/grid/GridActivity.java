@@ -14,14 +14,17 @@ import app.grid.GridSplitListener;
 import app.puzzle.MenuItem2;
 import app.puzzle.PuzzleMenuAdapter;
 
+import com.device.utils.common.AppUtils;
 import com.ui.puzzle.PuzzleActivity;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.model.AspectRatio;
+import com.yalantis.ucrop.util.BitmapLoadUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import p.a.a.b;
+import app.file.FileUtils;
 
 public class GridActivity extends PuzzleActivity {
     public final void cropImage(String outImagePath) {
@@ -42,7 +45,7 @@ public class GridActivity extends PuzzleActivity {
 
         Intent _intent = new Intent();
         // The crop writes to the file for saveName, not over the source image.
-        Uri resultTakenUri = Uri.fromFile(b.a(GridActivity.this, saveName));
+        Uri resultTakenUri = Uri.fromFile(FileUtils.getFile(GridActivity.this, saveName));
         Uri imageSourceUri = Uri.fromFile(new File(outImagePath));
         Bundle cBundle = new Bundle();
         cBundle.putParcelable("picsart.InputUri", imageSourceUri);
@@ -56,9 +59,9 @@ public class GridActivity extends PuzzleActivity {
         uSettings.putBoolean("picsart.HideBottomControls", false);
         uSettings.putBoolean("picsart.FreeStyleCrop", false);
         // a single square aspect ratio
-        c.n.a.q.a[] aRatioOptions = new c.n.a.q.a[]{new c.n.a.q.a(null, 1f, 1f)};
+        AspectRatio[] aRatioOptions = new AspectRatio[]{new AspectRatio(null, 1f, 1f)};
         uSettings.putInt("picsart.AspectRatioSelectedByDefault", imageIndex);
-        uSettings.putParcelableArrayList("picsart.AspectRatioOptions", new ArrayList<c.n.a.q.a>(Arrays.asList(aRatioOptions)));
+        uSettings.putParcelableArrayList("picsart.AspectRatioOptions", new ArrayList<AspectRatio>(Arrays.asList(aRatioOptions)));
         cBundle.putAll(uSettings);
         _intent.setClass(GridActivity.this, UCropActivity.class);
         _intent.putExtras(cBundle);
@@ -88,8 +91,8 @@ public class GridActivity extends PuzzleActivity {
                 }else {
                     // The same value is passed as both width and height, matching the square crop
                     // ratio.
-                    int size = c.d.b.b.a.d(this);
-                    c.d.b.b.a.t(this, mImageUri, null, size, size, new GridSplitListener(this));
+                    int size = AppUtils.getScreenSize(this);
+                    BitmapLoadUtils.decodeBitmapInBackground(this, mImageUri, null, size, size, new GridSplitListener(this));
                 }
             }
         }
@@ -107,6 +110,8 @@ public class GridActivity extends PuzzleActivity {
         return gridActivity.bitmaps;
     }
     public static void refreshLayout(GridActivity gridActivity) {
+        // the same layout again, emptied, so that a new crop's tiles replace the shown ones
+        gridActivity.puzzleView.setPuzzleLayout(gridActivity.puzzleView.getPuzzleLayout());
         gridActivity.loadBitmapsIntoPuzzle();
     }
 
