@@ -117,7 +117,7 @@ public class GridActivityTest {
         assertEquals(1, ratios.size());
         assertEquals(1f, ratios.get(0).getRatio(), 0);
         UCropActivity screen = Robolectric.buildActivity(UCropActivity.class, asked.intent).setup().get();
-        waitFor(() -> screen.cropView.bitmap != null);
+        waitFor(() -> screen.cropView.bitmap != null && !screen.cropView.frame.isEmpty());
         ViewGroup top = (ViewGroup) ((ViewGroup) screen.cropView.getParent()).getChildAt(0);
         ((Button) top.getChildAt(ok ? 1 : 0)).performClick();
         assertTrue(screen.isFinishing());

@@ -127,7 +127,7 @@ public class EditorActivityTest {
         assertEquals(69, asked.requestCode);
 
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, asked.intent).setup().get();
-        waitFor(() -> crop.cropView.bitmap != null);
+        waitFor(() -> crop.cropView.bitmap != null && !crop.cropView.frame.isEmpty());
         RectF frame = crop.cropView.frame;
         long t = SystemClock.uptimeMillis();
         crop.cropView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, frame.right, frame.bottom, 0));
