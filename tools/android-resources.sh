@@ -9,8 +9,8 @@ rm -rf "$unpacked" "$target/test-aar-classes" "$target/generated-sources/r"
 mkdir -p "$unpacked" "$target/classes" "$target/test-aar-classes" "$target/generated-sources/r" \
          "$target/generated-test-resources/com/android/tools"
 
-# our own packages that read R (ViewIds reads app.photoeditor.res.R)
-packages="app.photoeditor.res"
+# our own packages that read R (ViewIds reads app.photoeditor.res.R, CategoryAdapter the ad SDK's R)
+packages="app.photoeditor.res:com.bytedance.sdk.openadsdk"
 res_args=()
 for aar in "$target"/aars/test/*.aar; do
   name="$(basename "$aar" .aar)"

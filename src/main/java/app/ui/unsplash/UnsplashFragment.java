@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.adapter.base.QuickAdapter;
+import app.adapter.BaseAdapter;
 import app.network.ApiClient;
 import app.network.DailyImageCallback;
 import app.network.ResultCallback;
 import app.network.UnsplashWallpaperItemsCallback;
 import app.analytics.Analytics;
 import app.text.StringHelper;
-import logging.Logger;
+import app.logging.LogUtil;
 import app.ui.fragment.BaseFragment;
 import app.ui.wallpaper.CategoryAdapter;
 
@@ -50,10 +50,10 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
    */
   public int page = 1;
 
-  public QuickAdapter.OnItemClickListener itemClickListener = (baseAdapter, view, position) -> PreviewActivity.start(getContext(), position, PicItemBean.OfUnSplashWallpaperList(adapter.getData()));
+  public BaseAdapter.OnItemClickListener itemClickListener = (baseAdapter, view, position) -> PreviewActivity.start(getContext(), position, PicItemBean.OfUnSplashWallpaperList(adapter.getData()));
 
   @Override
-  public void onDataLoaded(Object dataObj) {
+  public void onSuccess(Object dataObj) {
     // An empty or null result means the end of paging: canLoad stays false until reloadData sets
     // it again.
     UnSplashWallpaperItemsResultBean itemResult = (UnSplashWallpaperItemsResultBean) dataObj;
@@ -76,7 +76,7 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
       recyclerView.setLayoutManager(gridLayoutManager);
       adapter.setFlagEnabled(true);
       // enable paging: the adapter asks for the next page through loadData
-      QuickAdapter.LoadMoreListener loadMoreListener = this::loadData;
+      BaseAdapter.LoadMoreListener loadMoreListener = this::loadData;
       adapter.loadMoreListener = loadMoreListener;
       adapter.nextLoadEnable = true;
       adapter.loadMoreEnable = true;
@@ -88,8 +88,9 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
       adapter.onItemClickListener = itemClickListener;
       recyclerView.setAdapter(adapter);
     } else {
-      adapter.loadMoreComplete();
+      // added first: after a category switch the emptied list has no footer to complete
       adapter.addData(itemResult.results);
+      adapter.loadMoreComplete();
     }
   }
 
@@ -147,7 +148,7 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
    * A repeated tap on the current category is ignored; otherwise the checked flags are moved and
    * the grid is emptied before the new category loads.
    */
-  public void onCategoryClick(QuickAdapter baseAdapter, View view, int position) {
+  public void onCategoryClick(BaseAdapter baseAdapter, View view, int position) {
     if (selectedCategory == position) {
       return;
     }
@@ -177,7 +178,7 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
    * request is in flight.
    */
   public final void loadData() {
-    Logger.d(StringHelper.newBuilder("loadData:").append(canLoad).toString());
+    LogUtil.debug(StringHelper.newBuilder("loadData:").append(canLoad).toString());
     if (!canLoad) {
       return;
     }
@@ -208,7 +209,7 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
    */
   @Override
   public void onError(String reason) {
-    Logger.d("loadData onFailure:" + reason);
+    LogUtil.debug("loadData onFailure:" + reason);
     setMainBarVisible(false);
     canLoad = false;
     loading = false;
@@ -225,7 +226,7 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
   public final void reloadData() {
     canLoad = true;
     this.page = 1;
-    Logger.d(StringHelper.newBuilder("loadData:").append(canLoad).toString());
+    LogUtil.debug(StringHelper.newBuilder("loadData:").append(canLoad).toString());
     if (!canLoad) {
       return;
     }

@@ -3,8 +3,8 @@ package app.ui.wallpaper;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
-import recycler.adapter.base.QuickAdapter;
-import recycler.adapter.base.QuickViewHolder;
+import app.adapter.BaseAdapter;
+import app.adapter.BaseViewHolder;
 
 import com.bytedance.sdk.openadsdk.R;
 import com.bramerel.editor.picsart.photocut.bean.WallpaperCategoryBean;
@@ -15,10 +15,10 @@ import java.util.List;
  * Category strip adapter; the checked item's title is scaled to 1.2 and uses the selected text
  * colour.
  */
-public class CategoryAdapter extends QuickAdapter {
+public class CategoryAdapter extends BaseAdapter {
 
   @Override
-  public void convert(QuickViewHolder helper, Object item) {
+  public void convert(BaseViewHolder helper, Object item) {
     WallpaperCategoryBean category = (WallpaperCategoryBean) item;
     TextView titleView = (TextView) helper.getView(R.id.title);
     // The scale animates over 100 ms on each bind, so rebinding an unchanged row animates it to

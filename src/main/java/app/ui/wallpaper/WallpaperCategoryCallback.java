@@ -16,7 +16,7 @@ public class WallpaperCategoryCallback implements ResultCallback {
   public final WallpaperFragment fragment;
 
   @Override
-  public void onDataLoaded(Object result) {
+  public void onSuccess(Object result) {
     WallpaperCategoryResultBean categoryResultBean = (WallpaperCategoryResultBean) result;
     // A null or empty category list leaves the strip empty, and since no items are loaded the grid
     // stays empty too.

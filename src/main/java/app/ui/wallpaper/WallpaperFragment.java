@@ -6,15 +6,14 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.adapter.base.QuickAdapter;
+import app.adapter.BaseAdapter;
 import app.analytics.Analytics;
 import app.network.ApiClient;
-import app.network.CategoryListCallback;
 import app.network.DailyImageCallback;
 import app.network.ResultCallback;
 import app.network.WallpaperItemsCallback;
 import app.text.StringHelper;
-import logging.Logger;
+import app.logging.LogUtil;
 import app.ui.fragment.BaseFragment;
 
 import com.bramerel.editor.picsart.photocut.R;
@@ -43,10 +42,10 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
   public RecyclerView recyclerView;
   public int selectedCategory = 0;
 
-  public QuickAdapter.OnItemClickListener itemClickListener = (baseAdapter, view, position) -> PreviewActivity.start(getContext(), position, PicItemBean.OfWallpaperList(adapter.getData()));
+  public BaseAdapter.OnItemClickListener itemClickListener = (baseAdapter, view, position) -> PreviewActivity.start(getContext(), position, PicItemBean.OfWallpaperList(adapter.getData()));
 
   @Override
-  public void onDataLoaded(Object dataObj) {
+  public void onSuccess(Object dataObj) {
     WallpaperItemsResultBean itemResult = (WallpaperItemsResultBean) dataObj;
     loading = false;
     // An empty or null result ends paging until reloadData sets canLoad again.
@@ -64,7 +63,7 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
       recyclerView.setLayoutManager(gridLayoutManager);
       adapter.setFlagEnabled(true);
       // enable paging: the adapter asks for the next page through loadData
-      QuickAdapter.LoadMoreListener loadMoreListener = this::loadData;
+      BaseAdapter.LoadMoreListener loadMoreListener = this::loadData;
       adapter.loadMoreListener = loadMoreListener;
       adapter.nextLoadEnable = true;
       adapter.loadMoreEnable = true;
@@ -75,8 +74,9 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
       adapter.onItemClickListener = itemClickListener;
       recyclerView.setAdapter(adapter);
     } else {
-      adapter.loadMoreComplete();
+      // added first: after a category switch the emptied list has no footer to complete
       adapter.addData(itemResult.data);
+      adapter.loadMoreComplete();
     }
   }
 
@@ -91,11 +91,11 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
     apiClient.dailyImageService.getDailyImage(0, 1).enqueue(new DailyImageCallback(apiClient, dailyImageCallback));
     ApiClient categoryApiClient = ApiClient.Holder.INSTANCE;
     WallpaperCategoryCallback categoryCallback = new WallpaperCategoryCallback(this);
-    categoryApiClient.categoryService.getCategoryList().enqueue(new CategoryListCallback(categoryApiClient, categoryCallback));
+    categoryApiClient.categoryService.getCategoryList().enqueue(new app.network.WallpaperCategoryCallback(categoryApiClient, categoryCallback));
     Analytics.getInstance().trackEvent("WallpaperFragment_", "initView");
   }
 
-  public void onCategoryClick(QuickAdapter baseAdapter, View view, int position) {
+  public void onCategoryClick(BaseAdapter baseAdapter, View view, int position) {
     if (selectedCategory == position) {
       return;
     }
@@ -124,7 +124,7 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
    * running.
    */
   public final void loadData() {
-    Logger.d(StringHelper.newBuilder("loadData:").append(canLoad).toString());
+    LogUtil.debug(StringHelper.newBuilder("loadData:").append(canLoad).toString());
     if (!canLoad) {
       return;
     }
@@ -144,7 +144,7 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
    */
   @Override
   public void onError(String reason) {
-    Logger.d("loadData onFailure:" + reason);
+    LogUtil.debug("loadData onFailure:" + reason);
     canLoad = false;
     loading = false;
     if (adapter == null) {
@@ -159,7 +159,7 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
    */
   public final void reloadData() {
     canLoad = true;
-    Logger.d(StringHelper.newBuilder("loadData:").append(canLoad).toString());
+    LogUtil.debug(StringHelper.newBuilder("loadData:").append(canLoad).toString());
     if (!canLoad) {
       return;
     }

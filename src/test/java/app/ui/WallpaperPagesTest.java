@@ -1,0 +1,172 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BaseAdapter;
+import app.network.Hosts;
+import app.photoeditor.res.ViewIds;
+import app.ui.fragment.BaseFragment;
+import app.ui.wallpaper.WallpaperFragment;
+
+import com.bramerel.editor.picsart.photocut.bean.PicItemBean;
+import com.bramerel.editor.picsart.photocut.bean.WallpaperCategoryBean;
+import com.bramerel.editor.picsart.photocut.bean.WallpaperItemBean;
+import com.bramerel.editor.picsart.photocut.ui.preview.PreviewActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** J4 and J5: the wallpaper tab's pages on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperPagesTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void serverBack() {
+        System.setProperty(Hosts.PROPERTY, server.address);
+    }
+
+    @Test
+    public void categoriesFirstPageLoadMoreByOffsetEndAndTapToPreview() throws Exception {
+        FragmentActivity activity = host(new WallpaperFragment());
+        WallpaperFragment page = page(activity);
+        await(() -> page.adapter != null && page.categoryAdapter != null && page.dailyImage.getDrawable() != null);
+        assertEquals(3, page.categoryAdapter.getItemCount());
+        assertTrue(((WallpaperCategoryBean) page.categoryAdapter.getItem(0)).isChecked());
+        assertEquals(40, page.adapter.data.size());
+        awaitPicture(page.recyclerView, 0);
+        draw(activity, "wallpaper-360.png");
+
+        // the footer coming into view asks for the items from offset 40: the last 5 of 45
+        RecyclerView grid = page.recyclerView;
+        showFooter(grid);
+        await(() -> page.adapter.data.size() == 45);
+        assertEquals("1041", ((WallpaperItemBean) page.adapter.getItem(40)).id);
+        // offset 45 answers nothing: paging ends with the end row
+        showFooter(grid);
+        await(() -> footer(grid, ViewIds.load_more_load_end_view).getVisibility() == View.VISIBLE);
+        assertEquals(false, page.canLoad);
+
+        grid.scrollToPosition(41);
+        idle();
+        grid.findViewHolderForAdapterPosition(41).itemView.performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(41, preview.getIntExtra("cur", -1));
+        PicItemBean tapped = preview.<PicItemBean>getParcelableArrayListExtra("data").get(41);
+        assertEquals(page.adapter.data.size(), preview.getParcelableArrayListExtra("data").size());
+        assertEquals("Landscape 42", tapped.title);
+    }
+
+    @Test
+    public void failedLoadShowsFailedRowAndCategorySwitchLoadsAgain() throws Exception {
+        FragmentActivity activity = host(new WallpaperFragment());
+        WallpaperFragment page = page(activity);
+        await(() -> page.adapter != null && page.adapter.data.size() == 40);
+        System.setProperty(Hosts.PROPERTY, "http://127.0.0.1:1");
+        showFooter(page.recyclerView);
+        await(() -> footer(page.recyclerView, ViewIds.load_more_load_fail_view).getVisibility() == View.VISIBLE);
+        assertEquals(false, page.canLoad);
+        System.setProperty(Hosts.PROPERTY, server.address);
+
+        // another category: its 3 items replace the grid, then its empty next page ends paging
+        clickCategory(page.categoryRecyclerView, 2);
+        await(() -> page.adapter.data.size() == 3);
+        assertEquals("City 1", ((WallpaperItemBean) page.adapter.getItem(0)).utag);
+        assertTrue(((WallpaperCategoryBean) page.categoryAdapter.getItem(2)).isChecked());
+        assertEquals(false, ((WallpaperCategoryBean) page.categoryAdapter.getItem(0)).isChecked());
+        await(() -> footer(page.recyclerView, ViewIds.load_more_load_end_view).getVisibility() == View.VISIBLE);
+
+        // back to the first category: its first page pages on again from offset 40
+        clickCategory(page.categoryRecyclerView, 0);
+        await(() -> page.adapter.data.size() == 40);
+        showFooter(page.recyclerView);
+        await(() -> page.adapter.data.size() == 45);
+        TextView title = page.categoryRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.title);
+        assertEquals("Landscape", title.getText().toString());
+    }
+
+    static FragmentActivity host(BaseFragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    static <T> T page(FragmentActivity activity) {
+        return (T) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    static void clickCategory(RecyclerView strip, int position) {
+        strip.scrollToPosition(position);
+        idle();
+        strip.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static void showFooter(RecyclerView grid) {
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        idle();
+    }
+
+    static View footer(RecyclerView grid, int id) {
+        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1);
+        return holder == null || holder.getItemViewType() != BaseAdapter.LOADING_VIEW ? new View(grid.getContext()) : holder.itemView.findViewById(id);
+    }
+
+    static void awaitPicture(RecyclerView grid, int position) throws Exception {
+        await(() -> {
+            RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
+            return holder != null && ((android.widget.ImageView) holder.itemView.findViewById(com.bramerel.editor.picsart.photocut.R.id.img)).getDrawable() != null;
+        });
+    }
+
+    static void await(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void draw(FragmentActivity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
