@@ -3,18 +3,34 @@ package app.pager.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import e.k.d.m_2;
+import androidx.fragment.app.FragmentActivity;
+
+import app.config.ConfigManager;
+import app.settings.page.SettingsFragment;
+import app.ui.editor.EditorFragment;
+import app.ui.unsplash.UnsplashFragment;
+import app.ui.wallpaper.WallpaperFragment;
+import common.context.AppContext;
 
 import app.page.PageConfig;
 
 public class EditorPagerAdapter extends FragmentStateAdapter {
-	public EditorPagerAdapter(m_2 fragmentActivity) {
+	public EditorPagerAdapter(FragmentActivity fragmentActivity) {
 		super(fragmentActivity);
 	}
 
 	@Override
 	public Fragment createFragment(int position) {
-		return null;
+		// the page of the entry's page type; the wallpaper page follows the resolved wallpaper type
+		switch ((PageConfig.PageType) PageConfig.entries[4 * position]) {
+			case PageType_Wallpaper:
+				return "unsplash".equals(ConfigManager.getInstance(AppContext.getContext()).resolveWpType())
+						? new UnsplashFragment() : new WallpaperFragment();
+			case PageType_Editor:
+				return new EditorFragment();
+			default:
+				return new SettingsFragment();
+		}
 	}
 
 	@Override
