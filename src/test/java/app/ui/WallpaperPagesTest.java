@@ -14,23 +14,30 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config.ConfigManager;
+
 import app.adapter.BaseAdapter;
 import app.network.Hosts;
 import app.photoeditor.res.ViewIds;
-import app.ui.fragment.BaseFragment;
+import app.ui.unsplash.UnsplashFragment;
 import app.ui.wallpaper.WallpaperFragment;
 
 import com.bramerel.editor.picsart.photocut.bean.PicItemBean;
+import com.bramerel.editor.picsart.photocut.bean.UnSplashWallpaperBean;
 import com.bramerel.editor.picsart.photocut.bean.WallpaperCategoryBean;
 import com.bramerel.editor.picsart.photocut.bean.WallpaperItemBean;
+import com.bramerel.editor.picsart.photocut.http.result.ABTestConfigResultBean;
+import com.bramerel.editor.picsart.photocut.ui.MainActivity;
 import com.bramerel.editor.picsart.photocut.ui.preview.PreviewActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -39,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** J4 and J5: the wallpaper tab's pages on the stand-in server. */
+/** J4 and J5: the main screen's wallpaper page, of either source, on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperPagesTest {
@@ -50,6 +57,11 @@ public class WallpaperPagesTest {
         server = StubServer.start();
     }
 
+    @Before
+    public void setUp() {
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).config = null;
+    }
+
     @After
     public void serverBack() {
         System.setProperty(Hosts.PROPERTY, server.address);
@@ -57,8 +69,8 @@ public class WallpaperPagesTest {
 
     @Test
     public void categoriesFirstPageLoadMoreByOffsetEndAndTapToPreview() throws Exception {
-        FragmentActivity activity = host(new WallpaperFragment());
-        WallpaperFragment page = page(activity);
+        MainActivity activity = main("");
+        WallpaperFragment page = (WallpaperFragment) activity.pageMap.get(WallpaperFragment.class.getName());
         await(() -> page.adapter != null && page.categoryAdapter != null && page.dailyImage.getDrawable() != null);
         assertEquals(3, page.categoryAdapter.getItemCount());
         assertTrue(((WallpaperCategoryBean) page.categoryAdapter.getItem(0)).isChecked());
@@ -89,8 +101,8 @@ public class WallpaperPagesTest {
 
     @Test
     public void failedLoadShowsFailedRowAndCategorySwitchLoadsAgain() throws Exception {
-        FragmentActivity activity = host(new WallpaperFragment());
-        WallpaperFragment page = page(activity);
+        MainActivity activity = main("");
+        WallpaperFragment page = (WallpaperFragment) activity.pageMap.get(WallpaperFragment.class.getName());
         await(() -> page.adapter != null && page.adapter.data.size() == 40);
         System.setProperty(Hosts.PROPERTY, "http://127.0.0.1:1");
         showFooter(page.recyclerView);
@@ -115,14 +127,51 @@ public class WallpaperPagesTest {
         assertEquals("Landscape", title.getText().toString());
     }
 
-    static FragmentActivity host(BaseFragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
+    @Test
+    public void unsplashFixedCategoriesPagesFromOneFailureSwitchAndTapToPreview() throws Exception {
+        MainActivity activity = main("2.0.1-unsplash");
+        UnsplashFragment page = (UnsplashFragment) activity.pageMap.get(UnsplashFragment.class.getName());
+        await(() -> page.adapter != null && page.dailyImage.getDrawable() != null);
+        assertEquals(15, page.categoryAdapter.getItemCount());
+        assertEquals(40, page.adapter.data.size());
+        assertEquals(2, page.page);
+        awaitPicture(page.recyclerView, 0);
+        draw(activity, "wallpaper-unsplash.png");
+
+        System.setProperty(Hosts.PROPERTY, "http://127.0.0.1:1");
+        showFooter(page.recyclerView);
+        await(() -> footer(page.recyclerView, ViewIds.load_more_load_fail_view).getVisibility() == View.VISIBLE);
+        System.setProperty(Hosts.PROPERTY, server.address);
+
+        // another category shows the main screen's loading view until its first page is in
+        clickCategory(page.categoryRecyclerView, 2);
+        assertEquals(View.VISIBLE, activity.loadingView.getVisibility());
+        await(() -> page.adapter.data.size() == 5);
+        assertEquals(View.GONE, activity.loadingView.getVisibility());
+        await(() -> footer(page.recyclerView, ViewIds.load_more_load_end_view).getVisibility() == View.VISIBLE);
+
+        // the first category again: page 2 brings its last 5 of 45
+        clickCategory(page.categoryRecyclerView, 0);
+        await(() -> page.adapter.data.size() == 40);
+        showFooter(page.recyclerView);
+        await(() -> page.adapter.data.size() == 45);
+        assertEquals("u41", ((UnSplashWallpaperBean) page.adapter.getItem(40)).id);
+        page.recyclerView.scrollToPosition(42);
+        idle();
+        page.recyclerView.findViewHolderForAdapterPosition(42).itemView.performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(42, preview.getIntExtra("cur", -1));
+        assertEquals("wallpapers 43", preview.<PicItemBean>getParcelableArrayListExtra("data").get(42).title);
     }
 
-    static <T> T page(FragmentActivity activity) {
-        return (T) activity.getSupportFragmentManager().getFragments().get(0);
+    /** The main screen with the wallpaper type of the given config value. */
+    static MainActivity main(String wpaper) {
+        ABTestConfigResultBean config = new ABTestConfigResultBean();
+        config.md5 = 100;
+        config.ab_test = new ABTestConfigResultBean.ABTest();
+        config.ab_test.wpaper = wpaper;
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).config = config;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     static void clickCategory(RecyclerView strip, int position) {
