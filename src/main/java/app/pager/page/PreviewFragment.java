@@ -193,7 +193,7 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 		RequestOptions option = isWallpaperShown() ?
 				new RequestOptions().priority(priority)
 				:
-				new RequestOptions().priority(priority).dontAnimate();
+				new RequestOptions().priority(priority).disallowHardwareConfig();
 		RequestBuilder<?> attempt;
 		// GIFs and stills both fall back to the thumbnail URL, and a failed thumbnail shows the
 		// load-failed icon.

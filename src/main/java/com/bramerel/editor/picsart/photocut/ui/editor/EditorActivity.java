@@ -91,7 +91,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             RequestBuilder<Bitmap> request = Glide.with(this)
                     .asBitmap()
                     .load(item.getPic_url())
-                    .thumbnail(Glide.with(this).asBitmap().load(item.getThumbUrl()).error(R.drawable.icon_load_failed))
+                    .error(Glide.with(this).asBitmap().load(item.getThumbUrl()).error(R.drawable.icon_load_failed))
                     .apply(new RequestOptions().priority(Priority.HIGH).disallowHardwareConfig());
             ImageTarget target = new ImageTarget(this, photoView);
             request.into(target);
