@@ -90,6 +90,11 @@ public class Start {
             activity = goOn(activity);
         }
         System.out.println("Showing " + activity.getClass().getName());
+        // Network answers and pictures arrive from other threads: let them land for a while.
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
 
         View screen = activity.getWindow().getDecorView().getRootView();
         Bitmap picture = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
