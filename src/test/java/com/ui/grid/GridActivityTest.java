@@ -14,8 +14,6 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,6 +21,7 @@ import android.widget.Button;
 import app.photoeditor.res.ViewIds;
 
 import com.bramerel.puzzle.PuzzleView;
+import com.ui.puzzle.PuzzleActivityTest;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.model.AspectRatio;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** J11: the grid screen started with a photo file, through the crop screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,15 +115,15 @@ public class GridActivityTest {
         assertEquals(1, ratios.size());
         assertEquals(1f, ratios.get(0).getRatio(), 0);
         UCropActivity screen = Robolectric.buildActivity(UCropActivity.class, asked.intent).setup().get();
-        waitFor(() -> screen.cropView.bitmap != null && !screen.cropView.frame.isEmpty());
+        PuzzleActivityTest.waitFor(() -> screen.cropView.bitmap != null && !screen.cropView.frame.isEmpty());
         ViewGroup top = (ViewGroup) ((ViewGroup) screen.cropView.getParent()).getChildAt(0);
         ((Button) top.getChildAt(ok ? 1 : 0)).performClick();
         assertTrue(screen.isFinishing());
         shadowOf(activity).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         if (ok) {
-            waitFor(() -> activity.bitmaps.size() == 9 && activity.bitmaps.get(0) != before);
+            PuzzleActivityTest.waitFor(() -> activity.bitmaps.size() == 9 && activity.bitmaps.get(0) != before);
         }
-        idle();
+        PuzzleActivityTest.idle();
     }
 
     private void assertTiles(boolean reversed) {
@@ -147,19 +145,5 @@ public class GridActivityTest {
             view.getPuzzleLayout().getAreas().get(i).getRect(rect, view.getWidth(), view.getHeight());
             assertEquals("area " + i, color, shown.getPixel((int) rect.centerX(), (int) rect.centerY()));
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            SystemClock.sleep(10);
-        }
-        idle();
     }
 }

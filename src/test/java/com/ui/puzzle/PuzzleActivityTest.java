@@ -247,11 +247,12 @@ public class PuzzleActivityTest {
         }
     }
 
-    private static void idle() {
+    /** Runs what is posted to the main looper; the grid screen's test uses it too. */
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
