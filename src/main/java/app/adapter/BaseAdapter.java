@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.loadmore.LoadMoreViewHelper;
 import app.photoeditor.res.LayoutIds;
-import app.photoeditor.res.ViewIds;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +18,7 @@ import java.util.List;
 /**
  * The app's list adapter: one row layout, a data list bound row by row in convert, an item click
  * listener, and an optional load-more footer that asks the listener for the next page when it
- * comes into view and shows loading, failed (tap to retry) or end.
+ * comes into view and shows loading, failed or end.
  */
 public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     public static final int LOADING_VIEW = 0x00000222;
@@ -130,12 +129,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
         View view = LayoutInflater.from(context).inflate(layout, parent, false);
         VH holder = (VH) new BaseViewHolder(view);
         holder.adapter = this;
-        if (viewType == LOADING_VIEW) {
-            holder.getView(ViewIds.load_more_load_fail_view).setOnClickListener(v -> {
-                loadMoreView.loadMoreState = LoadMoreViewHelper.STATE_DEFAULT;
-                notifyItemChanged(data.size());
-            });
-        } else if (onItemClickListener != null) {
+        if (viewType != LOADING_VIEW && onItemClickListener != null) {
             view.setOnClickListener(new ItemClickListener(this, holder));
         }
         return holder;

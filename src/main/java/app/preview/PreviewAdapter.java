@@ -66,7 +66,8 @@ public class PreviewAdapter extends BaseAdapter {
             }
             // Crop to the last rows, for example a 1620 px image yields rows 1370 to 1619.
             Bitmap newbp = Bitmap.createBitmap(bitmap, 0, ext, W, bitmap.getHeight() - ext);
-            if (needRecycle) {
+            // nothing cut from an unscaled photo hands the same bitmap back: it is shown, not recycled
+            if (needRecycle && newbp != bitmap) {
                 bitmap.recycle();
             }
             bitmap = newbp;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +86,7 @@ public class WallpaperPagesTest {
         assertEquals("1041", ((WallpaperItemBean) page.adapter.getItem(40)).id);
         // offset 45 answers nothing: paging ends with the end row
         showFooter(grid);
-        await(() -> footer(grid, ViewIds.load_more_load_end_view).getVisibility() == View.VISIBLE);
+        await(() -> footerShows(grid, ViewIds.load_more_load_end_view));
         assertEquals(false, page.canLoad);
 
         grid.scrollToPosition(41);
@@ -106,8 +107,11 @@ public class WallpaperPagesTest {
         await(() -> page.adapter != null && page.adapter.data.size() == 40);
         System.setProperty(Hosts.PROPERTY, "http://127.0.0.1:1");
         showFooter(page.recyclerView);
-        await(() -> footer(page.recyclerView, ViewIds.load_more_load_fail_view).getVisibility() == View.VISIBLE);
+        await(() -> footerShows(page.recyclerView, ViewIds.load_more_load_fail_view));
         assertEquals(false, page.canLoad);
+        // paging stays off until a category is chosen: the failed row takes no tap
+        View failed = page.recyclerView.findViewHolderForAdapterPosition(40).itemView.findViewById(ViewIds.load_more_load_fail_view);
+        assertFalse(failed.hasOnClickListeners());
         System.setProperty(Hosts.PROPERTY, server.address);
 
         // another category: its 3 items replace the grid, then its empty next page ends paging
@@ -116,7 +120,8 @@ public class WallpaperPagesTest {
         assertEquals("City 1", ((WallpaperItemBean) page.adapter.getItem(0)).utag);
         assertTrue(((WallpaperCategoryBean) page.categoryAdapter.getItem(2)).isChecked());
         assertEquals(false, ((WallpaperCategoryBean) page.categoryAdapter.getItem(0)).isChecked());
-        await(() -> footer(page.recyclerView, ViewIds.load_more_load_end_view).getVisibility() == View.VISIBLE);
+        showFooter(page.recyclerView);
+        await(() -> footerShows(page.recyclerView, ViewIds.load_more_load_end_view));
 
         // back to the first category: its first page pages on again from offset 40
         clickCategory(page.categoryRecyclerView, 0);
@@ -140,7 +145,7 @@ public class WallpaperPagesTest {
 
         System.setProperty(Hosts.PROPERTY, "http://127.0.0.1:1");
         showFooter(page.recyclerView);
-        await(() -> footer(page.recyclerView, ViewIds.load_more_load_fail_view).getVisibility() == View.VISIBLE);
+        await(() -> footerShows(page.recyclerView, ViewIds.load_more_load_fail_view));
         System.setProperty(Hosts.PROPERTY, server.address);
 
         // another category shows the main screen's loading view until its first page is in
@@ -148,7 +153,8 @@ public class WallpaperPagesTest {
         assertEquals(View.VISIBLE, activity.loadingView.getVisibility());
         await(() -> page.adapter.data.size() == 5);
         assertEquals(View.GONE, activity.loadingView.getVisibility());
-        await(() -> footer(page.recyclerView, ViewIds.load_more_load_end_view).getVisibility() == View.VISIBLE);
+        showFooter(page.recyclerView);
+        await(() -> footerShows(page.recyclerView, ViewIds.load_more_load_end_view));
 
         // the first category again: page 2 brings its last 5 of 45
         clickCategory(page.categoryRecyclerView, 0);
@@ -185,9 +191,10 @@ public class WallpaperPagesTest {
         idle();
     }
 
-    static View footer(RecyclerView grid, int id) {
+    /** Whether the footer row is laid out and shows the view of this id. */
+    static boolean footerShows(RecyclerView grid, int id) {
         RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1);
-        return holder == null || holder.getItemViewType() != BaseAdapter.LOADING_VIEW ? new View(grid.getContext()) : holder.itemView.findViewById(id);
+        return holder != null && holder.getItemViewType() == BaseAdapter.LOADING_VIEW && holder.itemView.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     static void awaitPicture(RecyclerView grid, int position) throws Exception {

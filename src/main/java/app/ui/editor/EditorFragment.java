@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 
+import app.photoeditor.res.BitmapCache;
 import app.photoeditor.res.StyleIds;
 import app.ui.fragment.BaseFragment;
 
@@ -99,6 +100,8 @@ public class EditorFragment extends BaseFragment implements View.OnClickListener
             case 5:
                 PicItemBean item = new PicItemBean();
                 item.pic_url = paths.get(0);
+                // the editor shows a cached bitmap before its pic_url: the last one edited is not this one
+                BitmapCache.getInstance().bitmaps.clear();
                 startActivity(new Intent(getContext(), EditorActivity.class).putExtra("item", item));
                 break;
             default:

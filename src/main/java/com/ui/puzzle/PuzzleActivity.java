@@ -319,7 +319,6 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
                 }
 
                 imagePaths.add(realPaths.get(0));
-                // Adding can take imageCount above the limit of nine that readIntent applies.
                 imageCount++;
                 Bitmap bm = loadScaledBitmap(realPaths.get(0));
                 bitmaps.add(bm);
@@ -380,7 +379,10 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
             showOptionPage(3);
             return;
         } else if (id == ViewIds.btn_puzzle_add) {
-            openMatisse(256);
+            // the screen takes nine photos, as readIntent does: no layout has a tenth area
+            if (imageCount < 9) {
+                openMatisse(256);
+            }
             return;
         } else if (id == ViewIds.btn_puzzle_edit) {
             showEditMenu();

@@ -1,6 +1,7 @@
 package com.ui.lines1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +46,7 @@ public class LinesActivityTest {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(photo("a", 640, 400, 0xFFE53935, 0xFFE53935)); // 320 x 200 at the screen's width, whole
         paths.add(photo("b", 320, 1000, 0xFFFDD835, 0xFF43A047)); // bottom 250 px of 1000: green
-        paths.add(photo("c", 640, 300, 0xFF1E88E5, 0xFF1E88E5)); // 320 x 150: shorter than 250, whole
+        paths.add(photo("c", 320, 150, 0xFF1E88E5, 0xFF1E88E5)); // already 320 wide, shorter than 250: whole
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LinesActivity.class)
                 .putExtra("IMAGE_paths", paths).putExtra("IMAGE_SAVE_name", "long_test");
         LinesActivity activity = Robolectric.buildActivity(LinesActivity.class, start).setup().get();
@@ -89,7 +93,10 @@ public class LinesActivityTest {
     private static void assertRows(RecyclerView list, int... heights) {
         assertEquals(heights.length, list.getAdapter().getItemCount());
         for (int i = 0; i < heights.length; i++) {
-            assertEquals("row " + i, heights[i], list.findViewHolderForAdapterPosition(i).itemView.getHeight());
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals("row " + i, heights[i], row.getHeight());
+            // drawing a recycled bitmap crashes the screen on a device
+            assertFalse("row " + i, ((BitmapDrawable) ((ImageView) row.findViewById(R.id.image2)).getDrawable()).getBitmap().isRecycled());
         }
     }
 
@@ -113,7 +120,7 @@ public class LinesActivityTest {
         return file.getAbsolutePath();
     }
 
-    private static void save(android.view.View view, String path) throws Exception {
+    private static void save(View view, String path) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(path)) {

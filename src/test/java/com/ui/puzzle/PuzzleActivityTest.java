@@ -2,6 +2,7 @@ package com.ui.puzzle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /** J10: the collage screen started with photo files, as the editor tab starts it. */
@@ -151,6 +153,13 @@ public class PuzzleActivityTest {
         assertEquals(4, activity.imageCount);
         assertEquals(4, view.getPuzzleLayout().getAreaCount());
         assertPieces(3, 1, 2, 0);
+
+        // nine photos fill the largest layouts: Add asks for no tenth
+        ArrayList<String> nine = new ArrayList<>(Collections.nCopies(9, paths.get(0)));
+        activity = Robolectric.buildActivity(PuzzleActivity.class, new Intent(RuntimeEnvironment.getApplication(), PuzzleActivity.class).putExtra("IMAGE_paths", nine)).setup().get();
+        waitFor(() -> activity.bitmaps.size() == 9);
+        activity.findViewById(ViewIds.btn_puzzle_add).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test

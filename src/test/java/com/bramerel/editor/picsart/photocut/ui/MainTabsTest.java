@@ -4,12 +4,14 @@ import static com.bramerel.editor.picsart.photocut.ui.MainActivityTest.idle;
 import static com.bramerel.editor.picsart.photocut.ui.MainActivityTest.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.photoeditor.res.BitmapCache;
 import app.settings.page.SettingsFragment;
 import app.ui.dialog.FeedbackDialog;
 import app.ui.dialog.RateDialog;
@@ -71,6 +74,7 @@ public class MainTabsTest {
                 com.ui.lines.LinesActivity.class, com.ui.lines1.LinesActivity.class, EditorActivity.class};
         int[] counts = {9, 1, 1, 9, 9, 1};
         ArrayList<String> paths = new ArrayList<>(Arrays.asList("/sdcard/Pictures/a.png", "/sdcard/Pictures/b.png"));
+        BitmapCache.getInstance().add(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)); // a picture edited before
         for (int i = 0; i < screens.length; i++) {
             page.findViewById(EditorFragment.BUTTONS[i]).performClick();
             Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -85,6 +89,7 @@ public class MainTabsTest {
                 assertEquals(chosen, started.getStringArrayListExtra("IMAGE_paths"));
             } else {
                 assertEquals(chosen.get(0), ((PicItemBean) started.getParcelableExtra("item")).pic_url);
+                assertNull(BitmapCache.getInstance().getBitmap());
             }
         }
     }
