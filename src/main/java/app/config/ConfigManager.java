@@ -70,7 +70,7 @@ public class ConfigManager implements ResultCallback {
             }
             return PrefsStore.getPrefs().getString("wptype", defaultWpType);
         } else {
-            String wpaper = config.ab_test.wpaper;
+            String wpaper = config.ab_test == null ? null : config.ab_test.wpaper;
             if (TextUtils.isEmpty(wpaper)) {
                 return "";
             }

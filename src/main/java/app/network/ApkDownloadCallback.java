@@ -31,7 +31,7 @@ public class ApkDownloadCallback implements Callback<ResponseBody> {
 
                     @Override
                     public void onFail(Throwable e2) {
-
+                        listener.onError("");
                     }
 
                     @Override

@@ -53,6 +53,11 @@ public class PreviewAdapter extends BaseAdapter {
             // Fallback path: decode the full file and scale it ourselves, so this copy may be
             // recycled after cropping.
             Bitmap originBmp = BitmapFactory.decodeFile(item.path);
+            if (originBmp == null) {
+                // a missing or unreadable file has no picture, nor a size to scale by: the row stays empty
+                ((ImageView) helper.getView(ViewIds.image2)).setImageDrawable(null);
+                return;
+            }
             int H = W * item.size[1] / item.size[0];
             bitmap = Bitmap.createScaledBitmap(originBmp, W, H, true);
             needRecycle = true;

@@ -66,6 +66,8 @@ public class ClickEyeConfig {
         // change the size.
         int screenWidth2 = context.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
         int screenWidth1 = context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+        this.screenWidth = screenWidth1;
+        this.screenHeight = screenWidth2;
 
         int screenWidth = Math.min(screenWidth2, screenWidth1);
         if (splashAd != null && splashAd.getSplashClickEyeSizeToDp() != null) {//平台方有赋值的情况下

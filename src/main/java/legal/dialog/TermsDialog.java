@@ -71,7 +71,7 @@ public class TermsDialog extends SettingsDialog
     final int privacyEnd = context.getResources().getInteger(R.integer.privacy_end);
     if (privacyStart > 0 && privacyEnd > 0) {
       ssb.setSpan(privacySpan, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-      ssb.setSpan(fcs1, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     textView.setText(ssb);

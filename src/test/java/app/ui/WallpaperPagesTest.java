@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,6 +132,18 @@ public class WallpaperPagesTest {
         await(() -> page.adapter.data.size() == 45);
         TextView title = page.categoryRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.title);
         assertEquals("Landscape", title.getText().toString());
+
+        // a category tapped while another's page is still on its way is the one that loads
+        clickCategory(page.categoryRecyclerView, 2);
+        page.categoryRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> page.adapter.data.size() == 6);
+        assertEquals("Animals 1", ((WallpaperItemBean) page.adapter.getItem(0)).utag);
+
+        // the page's view made again shows the grid it had and the chosen category
+        recreateView(page);
+        await(() -> page.categoryRecyclerView.getAdapter() == page.categoryAdapter);
+        assertSame(page.adapter, page.recyclerView.getAdapter());
+        assertTrue(((WallpaperCategoryBean) page.categoryAdapter.getItem(1)).isChecked());
     }
 
     @Test
@@ -168,6 +182,23 @@ public class WallpaperPagesTest {
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(42, preview.getIntExtra("cur", -1));
         assertEquals("wallpapers 43", preview.<PicItemBean>getParcelableArrayListExtra("data").get(42).title);
+
+        // a category tapped while another's first page is still on its way is the one that loads
+        clickCategory(page.categoryRecyclerView, 1);
+        page.categoryRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> page.adapter.data.size() == 5);
+        assertEquals(2, page.page);
+
+        recreateView(page);
+        assertSame(page.adapter, page.recyclerView.getAdapter());
+        assertSame(page.categoryAdapter, page.categoryRecyclerView.getAdapter());
+        assertTrue(((WallpaperCategoryBean) page.categoryAdapter.getItem(2)).isChecked());
+    }
+
+    /** The page's view is made anew, as when its fragment is detached and attached again. */
+    static void recreateView(Fragment page) {
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
     }
 
     /** The main screen with the wallpaper type of the given config value. */

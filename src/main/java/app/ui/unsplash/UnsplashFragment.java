@@ -30,6 +30,8 @@ import com.bramerel.editor.picsart.photocut.ui.preview.PreviewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Unsplash wallpaper grid with a hardcoded category strip; paging counts pages from 1 and requests
  * 40 photos per page.
@@ -49,6 +51,8 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
    * Next page to request; reset to 1 on reload and advanced only after a non-empty result.
    */
   public int page = 1;
+  /** The page request last sent. */
+  public Call<UnSplashWallpaperItemsResultBean> call;
 
   public BaseAdapter.OnItemClickListener itemClickListener = (baseAdapter, view, position) -> PreviewActivity.start(getContext(), position, PicItemBean.OfUnSplashWallpaperList(adapter.getData()));
 
@@ -134,12 +138,21 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
       // The first load runs here, because the category id is read from categoryAdapter.
       reloadData();
     } else {
+      list.get(selectedCategory).setChecked(true);
       List<WallpaperCategoryBean> oldFrameList = categoryAdapter.data;
       if (list != oldFrameList) {
         oldFrameList.clear();
         oldFrameList.addAll(list);
       }
       categoryAdapter.notifyDataSetChanged();
+      // the new view's lists show the adapters the page already has
+      categoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+      categoryRecyclerView.setAdapter(categoryAdapter);
+      if (adapter != null) {
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        adapter.recyclerView = recyclerView;
+        recyclerView.setAdapter(adapter);
+      }
     }
     Analytics.getInstance().trackEvent("UnSplashWallpaperFragment_", "initView");
   }
@@ -192,7 +205,8 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
     }
     ApiClient apiClient = ApiClient.Holder.INSTANCE;
     String id = ((WallpaperCategoryBean) categoryAdapter.getItem(selectedCategory)).getId();
-    apiClient.unsplashService.getPhotos("YOUR_UNSPLASH_ACCESS_KEY", id, page, 40).enqueue(new UnsplashWallpaperItemsCallback(apiClient, this));
+    call = apiClient.unsplashService.getPhotos("YOUR_UNSPLASH_ACCESS_KEY", id, page, 40);
+    call.enqueue(new UnsplashWallpaperItemsCallback(apiClient, this));
   }
 
 
@@ -220,8 +234,8 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
   }
 
   /**
-   * Starts again from page 1 of the selected category; if a request is still in flight this call
-   * does nothing, but canLoad and page have already been reset.
+   * Starts again from page 1 of the selected category; a request still in flight is cancelled, so
+   * its answer never reaches the grid.
    */
   public final void reloadData() {
     canLoad = true;
@@ -231,7 +245,7 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
       return;
     }
     if (loading) {
-      return;
+      call.cancel();
     }
     loading = true;
     if (page == 1 && selectedCategory != 0) {
@@ -239,7 +253,8 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
     }
     ApiClient apiClient = ApiClient.Holder.INSTANCE;
     String id = ((WallpaperCategoryBean) categoryAdapter.getItem(selectedCategory)).getId();
-    apiClient.unsplashService.getPhotos("YOUR_UNSPLASH_ACCESS_KEY", id, page, 40).enqueue(new UnsplashWallpaperItemsCallback(apiClient, this));
+    call = apiClient.unsplashService.getPhotos("YOUR_UNSPLASH_ACCESS_KEY", id, page, 40);
+    call.enqueue(new UnsplashWallpaperItemsCallback(apiClient, this));
   }
 
   @Override

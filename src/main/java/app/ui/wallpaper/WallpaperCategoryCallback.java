@@ -1,5 +1,6 @@
 package app.ui.wallpaper;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.network.ResultCallback;
@@ -34,12 +35,21 @@ public class WallpaperCategoryCallback implements ResultCallback {
       } else {
         // When an adapter already exists, its list is replaced in place and the current selection
         // index is kept.
+        list.get(fragment.selectedCategory).setChecked(true);
         List<WallpaperCategoryBean> oldFrameList = fragment.categoryAdapter.data;
         if (list != oldFrameList) {
           oldFrameList.clear();
           oldFrameList.addAll(list);
         }
         fragment.categoryAdapter.notifyDataSetChanged();
+        // a view made again shows the adapters the page already has
+        fragment.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
+        fragment.categoryRecyclerView.setAdapter(fragment.categoryAdapter);
+        if (fragment.adapter != null) {
+          fragment.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getContext(), 2));
+          fragment.adapter.recyclerView = fragment.recyclerView;
+          fragment.recyclerView.setAdapter(fragment.adapter);
+        }
       }
     }
   }

@@ -26,6 +26,8 @@ import com.bramerel.editor.picsart.photocut.ui.preview.PreviewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Wallpaper grid whose categories come from the server; paging uses an offset equal to the loaded
  * item count, with 40 items per request.
@@ -41,6 +43,8 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
   public boolean loading;
   public RecyclerView recyclerView;
   public int selectedCategory = 0;
+  /** The page request last sent. */
+  public Call<WallpaperItemsResultBean> call;
 
   public BaseAdapter.OnItemClickListener itemClickListener = (baseAdapter, view, position) -> PreviewActivity.start(getContext(), position, PicItemBean.OfWallpaperList(adapter.getData()));
 
@@ -136,7 +140,8 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
     String id = ((WallpaperCategoryBean) categoryAdapter.getItem(selectedCategory)).getId();
     // The offset is the number of items already shown; for example, after two full pages the next
     // request uses offset 80.
-    apiClient.wallpaperService.getWallpaperItems(id, adapter == null ? 0 : adapter.data.size(), 40).enqueue(new WallpaperItemsCallback(apiClient, this));
+    call = apiClient.wallpaperService.getWallpaperItems(id, adapter == null ? 0 : adapter.data.size(), 40);
+    call.enqueue(new WallpaperItemsCallback(apiClient, this));
   }
 
   /**
@@ -156,6 +161,7 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
   /**
    * Unlike the Unsplash version, this does not reset the offset; it relies on the caller having
    * cleared the adapter data first.
+   * A request still in flight is cancelled, so its answer never reaches the grid.
    */
   public final void reloadData() {
     canLoad = true;
@@ -164,12 +170,13 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
       return;
     }
     if (loading) {
-      return;
+      call.cancel();
     }
     loading = true;
     ApiClient apiClient = ApiClient.Holder.INSTANCE;
     String id = ((WallpaperCategoryBean) categoryAdapter.getItem(selectedCategory)).getId();
-    apiClient.wallpaperService.getWallpaperItems(id, adapter == null ? 0 : adapter.data.size(), 40).enqueue(new WallpaperItemsCallback(apiClient, this));
+    call = apiClient.wallpaperService.getWallpaperItems(id, adapter == null ? 0 : adapter.data.size(), 40);
+    call.enqueue(new WallpaperItemsCallback(apiClient, this));
   }
 
   @Override

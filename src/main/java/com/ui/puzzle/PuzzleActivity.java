@@ -212,11 +212,16 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
     void loadBitmaps() {
         // Decoding runs off the UI thread because loadScaledBitmap blocks on Glide's target.get().
         // The pieces are added to the view back on the UI thread once every bitmap is ready.
+        int count = imageCount;
         new Thread(() -> {
-            for (int i = 0; i < imageCount; i++) {
+            for (int i = 0; i < count; i++) {
                 Bitmap bp = loadScaledBitmap(imagePaths.get(i));
-                bitmaps.add(bp);
-                rotations.add(0);
+                // filled on the UI thread, each at its own index, ahead of a photo added meanwhile
+                int index = i;
+                runOnUiThread(() -> {
+                    bitmaps.add(index, bp);
+                    rotations.add(index, 0);
+                });
             }
             runOnUiThread(() -> puzzleView.post(() -> loadBitmapsIntoPuzzle()));
         }).start();
@@ -293,9 +298,9 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
             map = target.get();
         } catch (Exception e) {
             // Fallback when Glide fails or is interrupted: decode the full file and scale it. A
-            // null decode makes createScaledBitmap throw.
+            // file that can't be decoded gives no bitmap.
             Bitmap origin = BitmapFactory.decodeFile(path);
-            map = Bitmap.createScaledBitmap(origin, screenWidth / 2, screenWidth / 2, true);
+            map = origin == null ? null : Bitmap.createScaledBitmap(origin, screenWidth / 2, screenWidth / 2, true);
         }
         return map;
     }
@@ -345,15 +350,21 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
                 // The replacement piece starts unrotated.
                 rotations.remove(selectedPiece);
                 rotations.add(selectedPiece, 0);
+                // the piece selected when the pick returned is the one replaced, whatever is selected by then
+                int piece = selectedPiece;
+                PuzzlePiece target = puzzleView.handlingPiece;
                 new Thread(() -> {
                     Bitmap bm = loadScaledBitmap(realPaths.get(0));
                     if (bm == null) {
                         return;
                     }
-                    // selectedPiece is read when the thread runs, not when the pick returned.
-                    bitmaps.set(selectedPiece, bm);
-                    imagePaths.set(selectedPiece, realPaths.get(0));
-                    runOnUiThread(() -> showBitmap(bm));
+                    runOnUiThread(() -> {
+                        bitmaps.set(piece, bm);
+                        imagePaths.set(piece, realPaths.get(0));
+                        showBitmap(bm);
+                        // showBitmap's task takes the piece selected now; it is handed the one picked for
+                        puzzleView.replacePiece = target;
+                    });
                 }).start();
 
 

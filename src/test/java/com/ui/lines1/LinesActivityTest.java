@@ -2,6 +2,7 @@ package com.ui.lines1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,24 @@ public class LinesActivityTest {
         assertColor(0xFF8E24AA, picture.getPixel(160, 780));
         try (FileOutputStream file = new FileOutputStream("target/lines1-saved.png")) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
+    }
+
+    @Test
+    public void aMissingOrUnreadablePhotoLeavesItsRowEmpty() throws Exception {
+        File unreadable = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.png");
+        try (FileOutputStream out = new FileOutputStream(unreadable)) {
+            out.write("not a picture".getBytes());
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo("a", 640, 400, 0xFFE53935, 0xFFE53935));
+        paths.add(new File(unreadable.getParent(), "gone.png").getAbsolutePath());
+        paths.add(unreadable.getAbsolutePath());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LinesActivity.class).putExtra("IMAGE_paths", paths);
+        RecyclerView list = Robolectric.buildActivity(LinesActivity.class, start).setup().get().findViewById(R.id.recycler);
+        assertEquals(200, list.findViewHolderForAdapterPosition(0).itemView.getHeight());
+        for (int i = 1; i < 3; i++) {
+            assertNull(((ImageView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.image2)).getDrawable());
         }
     }
 

@@ -37,6 +37,7 @@ import app.photoeditor.res.StringIds;
 import app.photoeditor.res.ViewIds;
 
 import com.bramerel.puzzle.PuzzleView;
+import com.bumptech.glide.Glide;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
@@ -143,7 +144,11 @@ public class PuzzleActivityTest {
     public void thePickerReplacesTheSelectedPieceAndAddsAPhoto() {
         tapArea(0);
         activity.findViewById(ViewIds.iv_replace).performClick();
+        // another piece is chosen while the picked photo still loads (on the app's Glide requests)
+        Glide.with(activity.getApplicationContext()).pauseRequests();
         pick(paths.get(3));
+        tapArea(1);
+        Glide.with(activity.getApplicationContext()).resumeRequests();
         waitFor(() -> paths.get(3).equals(activity.imagePaths.get(0)));
         waitFor(() -> pixelOfArea(0) == Color.YELLOW);
         assertPieces(3, 1, 2);
@@ -160,6 +165,22 @@ public class PuzzleActivityTest {
         waitFor(() -> activity.bitmaps.size() == 9);
         activity.findViewById(ViewIds.btn_puzzle_add).performClick();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeDecodedLeavesItsPieceEmpty() throws Exception {
+        File broken = new File(new File(paths.get(0)).getParent(), "broken.png");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not a picture".getBytes());
+        }
+        ArrayList<String> three = new ArrayList<>(paths.subList(0, 3));
+        three.set(1, broken.getAbsolutePath());
+        activity = Robolectric.buildActivity(PuzzleActivity.class, new Intent(RuntimeEnvironment.getApplication(), PuzzleActivity.class).putExtra("IMAGE_paths", three)).setup().get();
+        view = activity.puzzleView;
+        waitFor(() -> activity.bitmaps.size() == 3);
+        assertNull(activity.bitmaps.get(1));
+        assertEquals(COLORS[0], pixelOfArea(0));
+        assertEquals(COLORS[2], pixelOfArea(2));
     }
 
     @Test

@@ -71,12 +71,11 @@ public class JobSchedulerService extends JobService {
             return;
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            // The delay to the target is used as the repeat period, so the job is not tied to a
-            // fixed clock time.
-            builder.setPeriodic(delayMillis);
+            // Repeats every day.
+            builder.setPeriodic(AlarmManager.INTERVAL_DAY);
         } else {
             // Repeats every day, with the delay to the target used as the flex window.
-            builder.setPeriodic(delayMillis, AlarmManager.INTERVAL_DAY);
+            builder.setPeriodic(AlarmManager.INTERVAL_DAY, delayMillis);
         }
 
         try {

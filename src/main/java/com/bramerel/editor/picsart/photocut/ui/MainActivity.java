@@ -76,14 +76,14 @@ public class MainActivity extends BaseActivity implements FragmentHost {
         ABTestConfigResultBean versionConfig = ConfigManager.getInstance(AppContext.getContext()).config;
         String apkName = "";
         String lastVersion;
-        if (versionConfig == null) {
+        if (versionConfig == null || versionConfig.ab_test == null) {
             lastVersion = "";
         } else {
             lastVersion = versionConfig.ab_test.last_version;
         }
         ABTestConfigResultBean urlConfig = ConfigManager.getInstance(AppContext.getContext()).config;
         String lastUrl;
-        if (urlConfig == null) {
+        if (urlConfig == null || urlConfig.ab_test == null) {
             lastUrl = "";
         } else {
             lastUrl = urlConfig.ab_test.last_url;

@@ -119,7 +119,7 @@ public class SplashActivity extends Activity {
         handler.removeMessages(1001);
         handler.sendEmptyMessageDelayed(1001, 500);
         ABTestConfigResultBean config = ConfigManager.getInstance(AppContext.getContext()).config;
-        boolean splash = (config != null) && (config.ab_test.splash > 0);
+        boolean splash = (config != null) && (config.ab_test != null) && (config.ab_test.splash > 0);
         if (splash) {
             handler.removeMessages(1001);
             elapsedMillis = 3500;

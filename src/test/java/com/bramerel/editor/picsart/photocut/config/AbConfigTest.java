@@ -5,10 +5,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
 import com.bramerel.editor.picsart.photocut.MyApplication;
 import com.bramerel.editor.picsart.photocut.http.result.ABTestConfigResultBean;
+import com.bramerel.editor.picsart.photocut.ui.MainActivity;
+import com.bramerel.editor.picsart.photocut.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -16,15 +19,18 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.config.ConfigLoader;
 import app.config.ConfigManager;
 import app.config.ConfigSaver;
 import app.prefs.PrefsStore;
+import app.settings.PaintPrefs;
 import stubserver.StubServer;
 
 /** J17: the A/B config fetched at start from the stand-in server, kept, saved and loaded back. */
@@ -108,6 +114,23 @@ public class AbConfigTest {
         PrefsStore.edit(PrefsStore.getPrefs()).putString("wptype", "unsplash");
         PrefsStore.apply();
         assertEquals("unsplash", manager.resolveWpType());
+    }
+
+    @Test
+    public void configWithoutItsAbTestIsKeptAndTheScreensReadingItOpen() throws Exception {
+        server.config.remove("ab_test");
+        server.setConfig("md5", 5);
+        ConfigManager manager = start();
+        await(() -> manager.config != null && manager.config.md5 == 5 && savedMd5() == 5);
+        assertEquals("", manager.resolveWpType());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        PaintPrefs.instance = null;
+        PaintPrefs.getInstance(app).prefs.edit().putBoolean("protocl", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Starts the app again with no config held, as a new process does. */

@@ -203,7 +203,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 sourceUrl = sourceUrl.substring(index + 1);
             }
         }
-        if (sourceUrl.toLowerCase().equals("png")) {
+        if (sourceUrl != null && sourceUrl.toLowerCase().equals("png")) {
             isJpg = false;
         }
         Uri mDestinationUri = Uri.fromFile(FileUtils.
@@ -290,6 +290,9 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             boolean success = false;
             for (int r : grantResults) {
                 success = (r == PackageManager.PERMISSION_GRANTED);
+                if (!success) {
+                    break;
+                }
             }
             if (success) {
                 return;

@@ -146,6 +146,18 @@ public class EditorActivityTest {
     }
 
     @Test
+    public void cropOpensForAPictureKnownOnlyByItsThumbnail() throws Exception {
+        PicItemBean thumbOnly = new PicItemBean();
+        thumbOnly.setThumbUrl(editor.item.getPic_url());
+        BitmapCache.getInstance().bitmaps.clear();
+        editor = Robolectric.buildActivity(EditorActivity.class, new Intent().putExtra("item", thumbOnly)).setup().get();
+        waitFor(() -> BitmapCache.getInstance().getBitmap() != null);
+        editor.findViewById(R.id.view_crop).performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertEquals(69, shadowOf(editor).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
     public void savedMosaicShowsOnReturn() throws Exception {
         Bitmap picture = BitmapCache.getInstance().getBitmap();
         editor.findViewById(R.id.view_mosaic).performClick();
