@@ -25,21 +25,21 @@ public class AlarmScheduler {
     public static String title = "", text = "", key = "";
 
     // Restores the saved notification info when needed and schedules the next daily alarm at the saved hour.
-    public static void schedule(Context domainAlarmContext) {
-        if (domainAlarmContext == null) {
+    public static void schedule(Context context) {
+        if (context == null) {
             return;
         }
         if (hour < 0) {
-            AlarmUtil.Companion.context = domainAlarmContext;
+            AlarmUtil.Companion.context = context;
 
-            SharedPreferences prefs = domainAlarmContext.getSharedPreferences("notify_info", Context.MODE_PRIVATE);
-            String aRegisteredAlarm = prefs.getString("notify_key_info", "");
+            SharedPreferences prefs = context.getSharedPreferences("notify_info", Context.MODE_PRIVATE);
+            String savedInfo = prefs.getString("notify_key_info", "");
             // A missing or empty saved entry leaves the fields unchanged, so the method returns at
             // the next hour check without scheduling.
-            if (!TextUtils.isEmpty(aRegisteredAlarm)) {
+            if (!TextUtils.isEmpty(savedInfo)) {
                 try {
                     // parse the json from string
-                    JSONObject jsonObject = new JSONObject(aRegisteredAlarm);
+                    JSONObject jsonObject = new JSONObject(savedInfo);
                     hour = jsonObject.getInt("hour");
                     title = jsonObject.getString("title");
                     text = jsonObject.getString("text");
@@ -54,7 +54,7 @@ public class AlarmScheduler {
             return;
 
         if (AlarmUtil.Companion.context == null) {
-            AlarmUtil.Companion.context = domainAlarmContext;
+            AlarmUtil.Companion.context = context;
         }
         // Copies the static fields into locals before save(), which may overwrite them, so the
         // values written and the values scheduled match.
@@ -65,24 +65,24 @@ public class AlarmScheduler {
         int index = AlarmScheduler.index;
         save(hour, title, text, key, index);
 
-        Calendar mCalendar = Calendar.getInstance();
-        mCalendar.set(Calendar.HOUR_OF_DAY, hour);
-        mCalendar.set(Calendar.MINUTE, 0);
-        mCalendar.set(Calendar.SECOND, 0);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         Calendar now = Calendar.getInstance();
         // If the hour has already passed today, the alarm moves to tomorrow. For example, at 15:10
         // with hour 9 it fires at 09:00 the next day.
-        if (now.after(mCalendar)) {
-            mCalendar.add(Calendar.DATE, 1);
+        if (now.after(calendar)) {
+            calendar.add(Calendar.DATE, 1);
         }
-        final long millis = mCalendar.getTimeInMillis();
-        Context context = AlarmUtil.Companion.context;
+        final long millis = calendar.getTimeInMillis();
+        Context alarmContext = AlarmUtil.Companion.context;
         String message;
-        if (context == null) {
+        if (alarmContext == null) {
             message = "AlarmUtil setAlarmRepeating context is null";
             LogUtil.error("[Unity-AlarmUtil]", message);
         } else {
-            AlarmManager manager = AlarmUtil.Companion.getAlarmManager(context);
+            AlarmManager manager = AlarmUtil.Companion.getAlarmManager(alarmContext);
             if (manager != null) {
                 Calendar alarmTime = Calendar.getInstance();
                 alarmTime.setTimeInMillis(millis);
@@ -90,7 +90,7 @@ public class AlarmScheduler {
                         "[setAlarmRepeating] called, time = " + alarmTime.getTime() + " title:" + title + " text:" + text
                         + " key:" + key);
                 // 86400000 ms is one day, the repeat interval passed along to the intent.
-                PendingIntent intent = AlarmUtil.Companion.createPendingIntent(context, title, text, 86400000L, key, index);
+                PendingIntent intent = AlarmUtil.Companion.createPendingIntent(alarmContext, title, text, 86400000L, key, index);
                 // API 23 and above needs setExactAndAllowWhileIdle to fire during Doze; below
                 // that, setExact is used.
                 if (Build.VERSION.SDK_INT >= 23) {
