@@ -89,11 +89,11 @@ public class AlarmScheduler {
                 LogUtil.info("[Unity-AlarmUtil]",
                         "[setAlarmRepeating] called, time = " + alarmTime.getTime() + " title:" + title + " text:" + text
                         + " key:" + key);
-                // 86400000 ms is one day, the repeat interval passed along to the intent.
-                PendingIntent intent = AlarmUtil.Companion.createPendingIntent(alarmContext, title, text, 86400000L, key, index);
+                // One day, the repeat interval passed along to the intent.
+                PendingIntent intent = AlarmUtil.Companion.createPendingIntent(alarmContext, title, text, AlarmManager.INTERVAL_DAY, key, index);
                 // API 23 and above needs setExactAndAllowWhileIdle to fire during Doze; below
                 // that, setExact is used.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, millis, intent);
                 } else {
                     manager.setExact(AlarmManager.RTC_WAKEUP, millis, intent);
