@@ -77,10 +77,8 @@ public class AlarmScheduler {
         }
         final long millis = calendar.getTimeInMillis();
         Context alarmContext = AlarmUtil.Companion.context;
-        String message;
         if (alarmContext == null) {
-            message = "AlarmUtil setAlarmRepeating context is null";
-            LogUtil.error("[Unity-AlarmUtil]", message);
+            LogUtil.error("[Unity-AlarmUtil]", "AlarmUtil setAlarmRepeating context is null");
         } else {
             AlarmManager manager = AlarmUtil.Companion.getAlarmManager(alarmContext);
             if (manager != null) {
@@ -99,8 +97,7 @@ public class AlarmScheduler {
                     manager.setExact(AlarmManager.RTC_WAKEUP, millis, intent);
                 }
             } else {
-                message = "[setAlarmRepeatingMain] manager is null";
-                LogUtil.error("[Unity-AlarmUtil]", message);
+                LogUtil.error("[Unity-AlarmUtil]", "[setAlarmRepeatingMain] manager is null");
             }
         }
         // The flag is written even when no alarm was set because the context or manager was null.
