@@ -46,15 +46,13 @@ public class ConfigManager implements ResultCallback {
                 // Runs after the assignment, so the type comes from the new config's
                 // ab_test.wpaper.
                 String wptype = resolveWpType();
-                {
-                    PrefsStore.edit(PrefsStore.getPrefs()).putString("wptype", wptype);
-                    PrefsStore.apply();
-                    LogUtil.log(2, "a", StringHelper.concatThree("wptype", " = (string) ", wptype));
-                }
+                PrefsStore.edit(PrefsStore.getPrefs()).putString("wptype", wptype);
+                PrefsStore.apply();
+                LogUtil.log(2, "a", StringHelper.concatThree("wptype", " = (string) ", wptype));
                 // 后台线程保存配置到文件
-                ConfigSaver loader = new ConfigSaver(this);
+                ConfigSaver saver = new ConfigSaver(this);
                 // The file write runs on the executor pool, not on the caller's thread.
-                TaskExecutor.execute(TaskExecutor.getPool(-4), loader);
+                TaskExecutor.execute(TaskExecutor.getPool(-4), saver);
             }
         }
     }
