@@ -2,6 +2,7 @@ package app.config;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.bramerel.editor.picsart.photocut.MyApplication;
 import com.bramerel.editor.picsart.photocut.http.result.ABTestConfigResultBean;
@@ -48,11 +49,11 @@ public class ConfigManager implements ResultCallback {
                 String wptype = resolveWpType();
                 PrefsStore.edit(PrefsStore.getPrefs()).putString("wptype", wptype);
                 PrefsStore.apply();
-                LogUtil.log(2, "a", StringHelper.concatThree("wptype", " = (string) ", wptype));
+                LogUtil.log(Log.VERBOSE, "a", StringHelper.concatThree("wptype", " = (string) ", wptype));
                 // 后台线程保存配置到文件
                 ConfigSaver saver = new ConfigSaver(this);
                 // The file write runs on the executor pool, not on the caller's thread.
-                TaskExecutor.execute(TaskExecutor.getPool(-4), saver);
+                TaskExecutor.execute(TaskExecutor.getPool(TaskExecutor.TYPE_IO), saver);
             }
         }
     }
