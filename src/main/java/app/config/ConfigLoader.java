@@ -24,8 +24,8 @@ public class ConfigLoader extends TaskExecutor.Task {
 
     @Override
     public Object doInBackground() {
-        ObjectInputStream oos = null;
-        FileInputStream fos = null;
+        ObjectInputStream ois = null;
+        FileInputStream fis = null;
         Object bean = null;
         String path = AppUtils.getFilesPath(manager.context);
         File file = new File(path, "config");
@@ -35,23 +35,23 @@ public class ConfigLoader extends TaskExecutor.Task {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            fos = new FileInputStream(file);
-            oos = new ObjectInputStream(fos);
-            bean = oos.readObject();
+            fis = new FileInputStream(file);
+            ois = new ObjectInputStream(fis);
+            bean = ois.readObject();
             LogUtil.log(4, "changgui.ni", "getObjFromFile:" + bean);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (oos != null) {
+            if (ois != null) {
                 try {
-                    oos.close();
+                    ois.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (fos != null) {
+            if (fis != null) {
                 try {
-                    fos.close();
+                    fis.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
