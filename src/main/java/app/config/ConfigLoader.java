@@ -1,5 +1,7 @@
 package app.config;
 
+import android.util.Log;
+
 import com.bramerel.editor.picsart.photocut.http.result.ABTestConfigResultBean;
 
 import java.io.File;
@@ -38,7 +40,7 @@ public class ConfigLoader extends TaskExecutor.Task {
             fis = new FileInputStream(file);
             ois = new ObjectInputStream(fis);
             bean = ois.readObject();
-            LogUtil.log(4, "changgui.ni", "getObjFromFile:" + bean);
+            LogUtil.log(Log.INFO, "changgui.ni", "getObjFromFile:" + bean);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -1,5 +1,7 @@
 package app.config;
 
+import android.util.Log;
+
 import com.bramerel.editor.picsart.photocut.http.result.ABTestConfigResultBean;
 
 import java.io.File;
@@ -42,7 +44,7 @@ public class ConfigSaver extends TaskExecutor.Task {
             oos = new ObjectOutputStream(os);
             oos.writeObject(config);
             oos.flush();
-            LogUtil.log(4, "changgui.ni", "saveObjToFile:" + file.getAbsolutePath() + "\n\t\t\t" + config);
+            LogUtil.log(Log.INFO, "changgui.ni", "saveObjToFile:" + file.getAbsolutePath() + "\n\t\t\t" + config);
             // True only after write and flush succeed. Any exception leads to false.
             return true;
         } catch (Exception e) {
