@@ -56,7 +56,7 @@ public class LogUtil {
         /**
          * The priorities match the android.util.Log constants, from VERBOSE 2 to ASSERT 7.
          */
-        VERBOSE(2), DEBUG(3), INFO(4), WARN(5), ERROR(6), ASSERT(7);
+        VERBOSE(Log.VERBOSE), DEBUG(Log.DEBUG), INFO(Log.INFO), WARN(Log.WARN), ERROR(Log.ERROR), ASSERT(Log.ASSERT);
 
         public final int priority;
 
