@@ -7,7 +7,7 @@ public class LogUtil {
     /**
      * 日志级别控制开关
      */
-    public static LogUtil.LogLevel level = LogUtil.LogLevel.VERBOSE;
+    public static LogLevel level = LogLevel.VERBOSE;
 
     /**
      * This compares fixed constants, never the level field, so error, debug and info always log
