@@ -1,5 +1,7 @@
 package app.logging;
 
+import com.bramerel.editor.picsart.photocut.R;
+
 /**
  * Constant drawable resource ids for use by code that cannot reach the generated R class. Each
  * value must match the id that the build assigns for this app, or lookups will load the wrong
@@ -212,7 +214,7 @@ public final class DrawableIds {
 	public static final int tooltip_frame_light = 2131165968;
 
 	static {
-		icon_large = 2131165742;
-		icon_small = 2131165746;
+		icon_large = R.drawable.icon_large;
+		icon_small = R.drawable.icon_small;
 	}
 }

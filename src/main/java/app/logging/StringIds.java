@@ -1,5 +1,7 @@
 package app.logging;
 
+import com.bramerel.editor.picsart.photocut.R;
+
 /**
  * Constant string resource ids that mirror the generated R.string values. They must match the
  * built resources, or text lookups will return the wrong string.
@@ -70,6 +72,6 @@ public final class StringIds {
 	public static final int target_package;
 
 	static {
-		target_package = 2131689794;
+		target_package = R.string.target_package;
 	}
 }
