@@ -9,7 +9,7 @@ import app.photoeditor.res.ViewIds;
  */
 public final class LoadMoreViewHelper {
     public static final int STATE_DEFAULT = 1, STATE_LOADING = 2, STATE_FAIL = 3, STATE_END = 4;
-    public int loadMoreState = 1;
+    public int loadMoreState = STATE_DEFAULT;
     public boolean loadMoreEnabled = false;
 
     public final void showLoadEnd(BaseViewHolder holder, boolean visible) {
