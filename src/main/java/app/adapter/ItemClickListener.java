@@ -16,17 +16,12 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BaseAdapter adapter = this.adapter;
-
         int position = holder.getAdapterPosition();
         // throw null raises a NullPointerException, so a missing adapter fails here before any
         // listener is called.
         if (this.adapter == null) {
             throw null;
         }
-
-        // no header offset
-        position = 0 + position;
 
         adapter.onItemClickListener.onItemClick(adapter, view, position);
     }
