@@ -11,24 +11,22 @@ public class ItemChildClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BaseViewHolder viewHolder = holder;
-        BaseAdapter baseAdapter = viewHolder.adapter;
+        BaseAdapter baseAdapter = holder.adapter;
         BaseAdapter.OnItemChildClickListener onItemChildClickListener = baseAdapter.onItemChildClickListener;
 
         // Nothing happens when the adapter has no child click listener registered.
         if (onItemChildClickListener != null) {
-            int position = viewHolder.getAdapterPosition();
-            if (viewHolder.adapter == null) throw null;
+            int position = holder.getAdapterPosition();
+            if (holder.adapter == null) throw null;
             // A negative position is reported as position 0 rather than passed through.
-            int correct = 0;
+            int reportedPosition = 0;
             if (position >= 0) {
-                int position2 = viewHolder.getAdapterPosition();
-                if (viewHolder.adapter == null) throw null;
-                // no header offset
-                correct = 0 + position2;
+                int currentPosition = holder.getAdapterPosition();
+                if (holder.adapter == null) throw null;
+                reportedPosition = currentPosition;
             }
 
-            onItemChildClickListener.onItemChildClick(baseAdapter, view, correct);
+            onItemChildClickListener.onItemChildClick(baseAdapter, view, reportedPosition);
         }
     }
 }
