@@ -20,8 +20,6 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        params.getViewLayoutPosition();
         // Reset first so offsets from an earlier call on this Rect never carry over to this item.
         outRect.set(0, 0, 0, 0);
         RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
