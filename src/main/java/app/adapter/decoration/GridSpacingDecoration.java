@@ -22,10 +22,10 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Reset first so offsets from an earlier call on this Rect never carry over to this item.
         outRect.set(0, 0, 0, 0);
-        RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // Without a holder the value is -1, which is below any non-negative spanCount, so with
         // includeEdge it gets top spacing.
-        int position = vh != null ? vh.getLayoutPosition() : -1;
+        int position = holder != null ? holder.getLayoutPosition() : -1;
 
         if (includeEdge && position < spanCount) { //top edge
             outRect.top = spacing;
