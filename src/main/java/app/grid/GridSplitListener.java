@@ -19,7 +19,7 @@ public class GridSplitListener implements BitmapLoadCallback {
   }
 
   @Override
-  public void onBitmapLoaded(Bitmap bitmap, ExifInfo o, Uri uri, Uri uri2) {
+  public void onBitmapLoaded(Bitmap bitmap, ExifInfo exifInfo, Uri imageInputUri, Uri imageOutputUri) {
     // Cut the loaded image into a 3x3 grid of tiles
     final int cellWidth = bitmap.getWidth() / 3;
     final int cellHeight = bitmap.getHeight() / 3;
@@ -28,9 +28,9 @@ public class GridSplitListener implements BitmapLoadCallback {
     activity.rotations.clear();
     for (int y = 0; y < 3; y++) {
       for (int x = 0; x < 3; x++) {
-        Bitmap subBitmap = Bitmap.createBitmap(bitmap, x * cellWidth, y * cellHeight, cellWidth, cellHeight);
-        // Tiles are appended row by row, and each gets a 0 flag at the same index.
-        GridActivity.getTiles(activity).add(subBitmap);
+        Bitmap tile = Bitmap.createBitmap(bitmap, x * cellWidth, y * cellHeight, cellWidth, cellHeight);
+        // Tiles are appended row by row, and each gets rotation 0 at the same index.
+        GridActivity.getTiles(activity).add(tile);
         activity.rotations.add(0);
       }
     }

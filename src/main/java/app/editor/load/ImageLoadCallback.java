@@ -20,7 +20,7 @@ public class ImageLoadCallback implements BitmapLoadCallback {
 	}
 
 	@Override
-	public void onBitmapLoaded(Bitmap bitmap, ExifInfo status, Uri requestUri, Uri imageUri) {
+	public void onBitmapLoaded(Bitmap bitmap, ExifInfo exifInfo, Uri imageInputUri, Uri imageOutputUri) {
 		// The bitmap is cached and trimmed before it is shown, so both views share the instance
 		// the cache tracks.
 		BitmapCache cache = BitmapCache.getInstance();
