@@ -16,11 +16,11 @@ public class EditorSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// The progress is stored on the current item even when it has no filter, so the value
 		// survives until a filter is attached.
-		FilterItem data = editor.currentItem;
-		data.progress = progress;
-		FilterItem.Adjuster filter = data.adjuster;
-		if (filter != null) {
-			filter.adjust(progress);
+		FilterItem item = editor.currentItem;
+		item.progress = progress;
+		FilterItem.Adjuster adjuster = item.adjuster;
+		if (adjuster != null) {
+			adjuster.adjust(progress);
 			// The GPU view is redrawn only when a filter actually received the new value.
 			editor.gpuImageView.requestRender();
 		}
