@@ -19,8 +19,7 @@ public class ImageTarget extends BitmapImageViewTarget {
 	}
 
 	@Override
-	public void setResource(Bitmap o) {
-		Bitmap resource = o;
+	public void setResource(Bitmap resource) {
 		// A null result is ignored, so the view keeps its previous image and nothing is added to
 		// the cache.
 		if (resource != null) {
