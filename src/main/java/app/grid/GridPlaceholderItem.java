@@ -7,10 +7,10 @@ public class GridPlaceholderItem extends MultiItemBean {
   /**
    * Neither constructor stores its arguments.
    */
-  public GridPlaceholderItem(int emptyOption) {
+  public GridPlaceholderItem(int drawableId) {
   }
 
-  public GridPlaceholderItem(int emptyOption, boolean val) {
+  public GridPlaceholderItem(int drawableId, boolean checked) {
   }
 
 }
