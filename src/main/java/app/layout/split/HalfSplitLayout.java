@@ -4,8 +4,8 @@ import app.layout.geometry.Orientation;
 
 public class HalfSplitLayout extends SplitLayout {
 
-  public HalfSplitLayout(int layoutInfo) {
-    super(layoutInfo);
+  public HalfSplitLayout(int variant) {
+    super(variant);
   }
 
   @Override

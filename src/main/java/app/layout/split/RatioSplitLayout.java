@@ -8,8 +8,8 @@ public class RatioSplitLayout extends SplitLayout {
    */
   public float ratio = 0.5f;
 
-  public RatioSplitLayout(int layoutInfo) {
-    super(layoutInfo);
+  public RatioSplitLayout(int variant) {
+    super(variant);
   }
 
   @Override
