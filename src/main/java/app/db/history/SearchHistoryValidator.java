@@ -25,7 +25,9 @@ public class SearchHistoryValidator extends RoomOpenHelper.Delegate {
     public SearchHistoryValidator(ADataBase_Impl database, int version) {
         super(version);
         this.database = database;
-    }   public final ADataBase_Impl database;
+    }
+
+    public final ADataBase_Impl database;
 
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
