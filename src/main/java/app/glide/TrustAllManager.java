@@ -15,9 +15,9 @@ import javax.net.ssl.X509TrustManager;
  */
 public final class TrustAllManager implements X509TrustManager {
     @Override
-    public void checkServerTrusted(java.security.cert.X509Certificate[] x509Certificates, String s) throws CertificateException {
+    public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String authType) throws CertificateException {
         // A new default trust manager is built on every check; none is cached.
-        defaultTrustManager().checkServerTrusted(x509Certificates, s);
+        defaultTrustManager().checkServerTrusted(chain, authType);
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class TrustAllManager implements X509TrustManager {
     }
 
     @Override
-    public void checkClientTrusted(java.security.cert.X509Certificate[] x509Certificates, String s) throws CertificateException {
-        defaultTrustManager().checkClientTrusted(x509Certificates, s);
+    public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType) throws CertificateException {
+        defaultTrustManager().checkClientTrusted(chain, authType);
     }
 
     // the platform's trust manager backed by the system key store
