@@ -15,7 +15,7 @@ import javax.net.ssl.X509TrustManager;
  */
 public final class TrustAllManager implements X509TrustManager {
     @Override
-    public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String authType) throws CertificateException {
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         // A new default trust manager is built on every check; none is cached.
         defaultTrustManager().checkServerTrusted(chain, authType);
     }
@@ -27,7 +27,7 @@ public final class TrustAllManager implements X509TrustManager {
     }
 
     @Override
-    public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType) throws CertificateException {
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         defaultTrustManager().checkClientTrusted(chain, authType);
     }
 
