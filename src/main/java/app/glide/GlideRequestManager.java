@@ -25,8 +25,8 @@ public class GlideRequestManager extends RequestManager {
 
     @Override
     public void setRequestOptions(RequestOptions toSet) {
-        // Options of any other type are first copied into a new AppRequestOptions, so super.t only
-        // receives AppRequestOptions.
+        // Options of any other type are first copied into a new AppRequestOptions, so the
+        // superclass only receives AppRequestOptions.
         if (!(toSet instanceof AppRequestOptions)) toSet = new AppRequestOptions().applyOptions(toSet);
         super.setRequestOptions(toSet);
     }
