@@ -157,7 +157,7 @@ public class EmojiCatalog {
             add(new EmojiItem(DrawableIds.emoji_dog_16));
             add(new EmojiItem(DrawableIds.emoji_dog_17));
         }});
-        // This is the largest group after flags and rate, with 43 items from emoji_1 through
+        // This is the largest group after flags, with 43 items from emoji_1 through
         // emoji_43.
         put(DrawableIds.emoji_emoji_1,new ArrayList<EmojiItem>(){{
             add(new EmojiItem(DrawableIds.emoji_emoji_1));
