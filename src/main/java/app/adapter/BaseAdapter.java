@@ -63,7 +63,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
     }
 
     /** Turns the load-more footer on or off. */
-    public void setFlagEnabled(boolean enable) {
+    public void setEnableLoadMore(boolean enable) {
         int oldCount = getLoadMoreViewCount();
         loadMoreEnable = enable;
         int newCount = getLoadMoreViewCount();

@@ -78,7 +78,7 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
       adapter = new UnsplashAdapter(itemResult.results);
       GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
       recyclerView.setLayoutManager(gridLayoutManager);
-      adapter.setFlagEnabled(true);
+      adapter.setEnableLoadMore(true);
       // enable paging: the adapter asks for the next page through loadData
       BaseAdapter.LoadMoreListener loadMoreListener = this::loadData;
       adapter.loadMoreListener = loadMoreListener;

@@ -65,7 +65,7 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
       adapter = new WallpaperAdapter(itemResult.data);
       GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
       recyclerView.setLayoutManager(gridLayoutManager);
-      adapter.setFlagEnabled(true);
+      adapter.setEnableLoadMore(true);
       // enable paging: the adapter asks for the next page through loadData
       BaseAdapter.LoadMoreListener loadMoreListener = this::loadData;
       adapter.loadMoreListener = loadMoreListener;
