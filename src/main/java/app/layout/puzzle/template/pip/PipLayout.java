@@ -19,15 +19,15 @@ public class PipLayout extends PuzzleLayout {
 
   @Override
   public void buildLayout() {
-    int v = value >= 0 && value <= 20 ? value : 0;
-    int n = v < 9 ? 1 : v < 15 ? 2 : 3;
-    int k = n == 1 ? v : v - (n == 2 ? 9 : 15);
-    float size = n == 1 ? 0.5f : n == 2 ? 0.42f : 0.3f;
-    float gap = (1 - n * size) / (n + 1);
-    for (int i = 0; i < n; i++) {
-      float across = (n == 1 ? k / 3 : k % 3) * (1 - size) / 2;
-      float along = n == 1 ? (k % 3) * (1 - size) / 2 : gap + i * (size + gap);
-      boolean column = n > 1 && k >= 3;
+    int variant = value >= 0 && value <= 20 ? value : 0;
+    int count = variant < 9 ? 1 : variant < 15 ? 2 : 3;
+    int slot = count == 1 ? variant : variant - (count == 2 ? 9 : 15);
+    float size = count == 1 ? 0.5f : count == 2 ? 0.42f : 0.3f;
+    float gap = (1 - count * size) / (count + 1);
+    for (int i = 0; i < count; i++) {
+      float across = (count == 1 ? slot / 3 : slot % 3) * (1 - size) / 2;
+      float along = count == 1 ? (slot % 3) * (1 - size) / 2 : gap + i * (size + gap);
+      boolean column = count > 1 && slot >= 3;
       float x = column ? across : along;
       float y = column ? along : across;
       Line left = new Line(Orientation.VERTICAL, x, null, null);
