@@ -56,13 +56,6 @@ public class AlarmScheduler {
         if (AlarmUtil.Companion.context == null) {
             AlarmUtil.Companion.context = context;
         }
-        // Copies the static fields into locals before save(), which may overwrite them, so the
-        // values written and the values scheduled match.
-        int hour = AlarmScheduler.hour;
-        String title = AlarmScheduler.title;
-        String text = AlarmScheduler.text;
-        String key = AlarmScheduler.key;
-        int index = AlarmScheduler.index;
         save(hour, title, text, key, index);
 
         Calendar calendar = Calendar.getInstance();
