@@ -70,8 +70,8 @@ public class ConfigLoader extends TaskExecutor.Task {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ABTestConfigResultBean bean = (ABTestConfigResultBean) obj;
+    public void onSuccess(Object result) {
+        ABTestConfigResultBean bean = (ABTestConfigResultBean) result;
         // A config already set, for example by ConfigManager.onSuccess, is kept. The file copy
         // only fills an empty slot.
         if (manager.config == null) {

@@ -37,8 +37,8 @@ public class ConfigManager implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ABTestConfigResultBean result = (ABTestConfigResultBean) obj;
+    public void onSuccess(Object response) {
+        ABTestConfigResultBean result = (ABTestConfigResultBean) response;
         if (result != null) {
             // A result replaces the config only when none is set or its md5 is strictly larger.
             // Equal values are ignored.

@@ -74,7 +74,7 @@ public class ConfigSaver extends TaskExecutor.Task {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
 
     }
 }
