@@ -12,8 +12,8 @@ public class HalfSplitLayout extends SplitLayout {
   public void buildLayout() {
     Orientation H = Orientation.HORIZONTAL;
     Orientation V = Orientation.VERTICAL;
-    // Variants 0-1 split the area into equal strips and 2-5 into four quarters; any value outside
-    // 0-5 falls back to variant 0.
+    // Variants 0-1 cut the area into three equal strips and 2-5 into a half and two quarters; any value
+    // outside 0-5 falls back to variant 0.
     switch (variant) {
       case 0:
       default: {
