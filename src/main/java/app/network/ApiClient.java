@@ -56,11 +56,11 @@ public class ApiClient {
         // results reach the callbacks on the main thread, as Retrofit does on a device
         Executor main = command -> new Handler(Looper.getMainLooper()).post(command);
 
-        Retrofit.Builder builder = new Retrofit.Builder();
-        builder.client(clientBuilder.build()).callbackExecutor(main);
-        builder.addConverterFactory(GsonConverterFactory.create());
-        builder.baseUrl("https://pic.sogou.com/");
-        Retrofit retrofit = builder.build();
+        Retrofit.Builder sogouBuilder = new Retrofit.Builder();
+        sogouBuilder.client(clientBuilder.build()).callbackExecutor(main);
+        sogouBuilder.addConverterFactory(GsonConverterFactory.create());
+        sogouBuilder.baseUrl("https://pic.sogou.com/");
+        Retrofit sogouRetrofit = sogouBuilder.build();
 
         Retrofit.Builder bingBuilder = new Retrofit.Builder();
         bingBuilder.client(clientBuilder.build()).callbackExecutor(main);
@@ -80,11 +80,11 @@ public class ApiClient {
         wallpaperItemBuilder.baseUrl("http://wallpaper.apc.360.cn/");
         Retrofit wallpaperItemRetrofit = wallpaperItemBuilder.build();
 
-        Retrofit.Builder crosswordBuilder = new Retrofit.Builder();
-        crosswordBuilder.client(clientBuilder.build()).callbackExecutor(main);
-        crosswordBuilder.addConverterFactory(GsonConverterFactory.create());
-        crosswordBuilder.baseUrl("https://storage.example/");
-        Retrofit crosswordRetrofit = crosswordBuilder.build();
+        Retrofit.Builder configBuilder = new Retrofit.Builder();
+        configBuilder.client(clientBuilder.build()).callbackExecutor(main);
+        configBuilder.addConverterFactory(GsonConverterFactory.create());
+        configBuilder.baseUrl("https://storage.example/");
+        Retrofit configRetrofit = configBuilder.build();
 
         clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
         Retrofit.Builder unsplashBuilder = new Retrofit.Builder();
@@ -93,13 +93,13 @@ public class ApiClient {
         unsplashBuilder.baseUrl("https://api.unsplash.com/");
         Retrofit unsplashRetrofit = unsplashBuilder.build();
 
-        retrofit.create(SogouService.class);
+        sogouRetrofit.create(SogouService.class);
 
         dailyImageService = bingRetrofit.create(DailyImageApi.class);
         categoryService = wallpaperCategoryRetrofit.create(WallpaperCategoryApi.class);
         wallpaperService = wallpaperItemRetrofit.create(WallpaperItemApi.class);
         unsplashService = unsplashRetrofit.create(UnsplashApi.class);
-        service = crosswordRetrofit.create(PieceApi.class);
+        configService = configRetrofit.create(PieceApi.class);
     }
 
     public DailyImageApi dailyImageService;
@@ -110,7 +110,7 @@ public class ApiClient {
 
     public UnsplashApi unsplashService;
 
-    public PieceApi service;
+    public PieceApi configService;
 
     public static class Holder {
         public static final ApiClient INSTANCE = new ApiClient(null);

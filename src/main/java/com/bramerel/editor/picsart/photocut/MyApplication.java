@@ -45,7 +45,7 @@ public class MyApplication extends Application {
         ConfigManager configManager = ConfigManager.getInstance(this);
         TaskExecutor.execute(TaskExecutor.getPool(TaskExecutor.TYPE_IO), new ConfigLoader(configManager));
         ApiClient apiClient = ApiClient.Holder.INSTANCE;
-        apiClient.service.getConfig().enqueue(new AbTestConfigCallback(apiClient, configManager));
+        apiClient.configService.getConfig().enqueue(new AbTestConfigCallback(apiClient, configManager));
         // re-arms the daily notification's alarm when one was saved
         AlarmScheduler.schedule(this);
     }

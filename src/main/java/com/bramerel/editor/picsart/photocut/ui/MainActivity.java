@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity implements FragmentHost {
                 int lastIndexOf = lastUrl.lastIndexOf(File.separator);
                 apkName = lastIndexOf < 0 ? lastUrl : lastUrl.substring(lastIndexOf + 1);
             }
-            apiClient.service.download(apkName).enqueue(new ApkDownloadCallback(apiClient, listener));
+            apiClient.configService.download(apkName).enqueue(new ApkDownloadCallback(apiClient, listener));
         }
     }
 
