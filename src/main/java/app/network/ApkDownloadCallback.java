@@ -23,20 +23,20 @@ public class ApkDownloadCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             if (listener != null) {
-                TaskExecutor.execute(TaskExecutor.getPool(-4), new TaskExecutor.Task<String>() {
+                TaskExecutor.execute(TaskExecutor.getPool(TaskExecutor.TYPE_IO), new TaskExecutor.Task<String>() {
                     @Override
                     public String doInBackground() {
                         return apiClient.fetchApk(response.body());
                     }
 
                     @Override
-                    public void onFail(Throwable e2) {
+                    public void onFail(Throwable e) {
                         listener.onError("");
                     }
 
                     @Override
-                    public void onSuccess(String r) {
-                        listener.onSuccess(r);
+                    public void onSuccess(String path) {
+                        listener.onSuccess(path);
                     }
 
                 });
