@@ -1,5 +1,6 @@
 package app.splash;
 
+import android.util.Log;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -83,21 +84,21 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
         ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                LogUtil.log(2, "PangleSplash", "onAdClicked");
+                LogUtil.log(Log.VERBOSE, "PangleSplash", "onAdClicked");
                 if (holder.callback == null) return;
                 SplashListener callback = (SplashListener) holder.callback;
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                LogUtil.log(2, "PangleSplash", "onAdShow");
+                LogUtil.log(Log.VERBOSE, "PangleSplash", "onAdShow");
                 if (holder.callback == null) return;
                 SplashListener callback = (SplashListener) holder.callback;
             }
 
             @Override
             public void onAdSkip() {
-                LogUtil.log(2, "PangleSplash", "onAdSkip");
+                LogUtil.log(Log.VERBOSE, "PangleSplash", "onAdSkip");
                 if (holder.callback == null) return;
                 SplashListener callback = (SplashListener) holder.callback;
                 SplashActivity.openMain(callback.activity);
@@ -105,7 +106,7 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
 
             @Override
             public void onAdTimeOver() {
-                LogUtil.log(2, "PangleSplash", "onAdTimeOver");
+                LogUtil.log(Log.VERBOSE, "PangleSplash", "onAdTimeOver");
                 if (holder.callback == null) return;
                 SplashListener callback = (SplashListener) holder.callback;
                 SplashActivity.openMain(callback.activity);
