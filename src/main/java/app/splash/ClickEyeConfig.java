@@ -64,12 +64,12 @@ public class ClickEyeConfig {
     public final void computeSize(Context context) {
         // Holds heightPixels. Taking the min picks the shorter side, so orientation does not
         // change the size.
-        int screenWidth2 = context.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
-        int screenWidth1 = context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
-        this.screenWidth = screenWidth1;
-        this.screenHeight = screenWidth2;
+        int heightPixels = context.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
+        int widthPixels = context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+        this.screenWidth = widthPixels;
+        this.screenHeight = heightPixels;
 
-        int screenWidth = Math.min(screenWidth2, screenWidth1);
+        int shortSide = Math.min(heightPixels, widthPixels);
         if (splashAd != null && splashAd.getSplashClickEyeSizeToDp() != null) {//平台方有赋值的情况下
             // The SDK gives [width, height] in dp. It is used whenever splashAd is set and returns
             // a non-null array.
@@ -77,7 +77,7 @@ public class ClickEyeConfig {
             height = AppUtils.dp2px(context, splashAd.getSplashClickEyeSizeToDp()[1]);
         } else {
             //以屏幕较短边为基准
-            int w = Math.round(screenWidth * 0.3f);
+            int w = Math.round(shortSide * 0.3f);
             width = w;
             // Example: short side 1080 gives w = 324 and height = round(324 * 16 / 9) = 576.
             height = Math.round(w * 16 / (float) 9);
