@@ -37,9 +37,9 @@ public class ClickEyeAnimator implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         if (view != null) {
-            ViewParent parent0 = view.getParent();
-            if (parent0 instanceof ViewGroup) {
-                ((ViewGroup) parent0).removeView(view);
+            ViewParent parent = view.getParent();
+            if (parent instanceof ViewGroup) {
+                ((ViewGroup) parent).removeView(view);
             }
         }
 
@@ -76,7 +76,7 @@ public class ClickEyeAnimator implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animation) {
         if (listener != null) {
-            int handleHotArea = config.durationMs;
+            int duration = config.durationMs;
             ClickEyeAdapter adapter = (ClickEyeAdapter) listener;
         }
     }
