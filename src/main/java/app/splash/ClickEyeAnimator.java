@@ -58,8 +58,8 @@ public class ClickEyeAnimator implements Animator.AnimatorListener {
         float finalX = targetX - container[0] + location[0];
         float finalY = targetY - container[1] + location[1];
 
-        // -1 is MATCH_PARENT, so the view fills the config.width by config.height wrapper.
-        layout.addView(view, -1, -1);
+        // The view fills the config.width by config.height wrapper.
+        layout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(config.width, config.height);
         group.addView(layout, lp);
         layout.setTranslationX(finalX);
