@@ -81,7 +81,7 @@ public class SplashHolder implements Listener {
                 return;
 
             ClickEyeConfig config = ClickEyeConfig.getInstance();
-            ViewGroup frameLayout = (ViewGroup) activityRef.get().findViewById(android.R.id.content);
+            ViewGroup frameLayout = activityRef.get().findViewById(android.R.id.content);
             View clickEyeView = view;
             ClickEyeAdapter adapter = new ClickEyeAdapter(this);
             if (clickEyeView != null && frameLayout != null) {
