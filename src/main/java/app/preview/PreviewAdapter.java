@@ -36,7 +36,7 @@ public class PreviewAdapter extends BaseAdapter {
         boolean needRecycle;
         // Only the item at position 0 shows the full image; later items are cropped.
         int position = helper.getLayoutPosition();
-        boolean flag = position != 0;
+        boolean stripOnly = position != 0;
         try {
             RequestBuilder<Bitmap> request = Glide.with(AppContext.getContext())
                     .asBitmap()
@@ -62,20 +62,20 @@ public class PreviewAdapter extends BaseAdapter {
             bitmap = Bitmap.createScaledBitmap(originBmp, W, H, true);
             needRecycle = true;
         }
-        if (flag) {
+        if (stripOnly) {
             // Every item after the first shows only its bottom 250 px
-            int ext = bitmap.getHeight() - 250;
+            int stripTop = bitmap.getHeight() - 250;
             // Images shorter than 250 px are kept whole.
-            if (ext <= 0) {
-                ext = 0;
+            if (stripTop <= 0) {
+                stripTop = 0;
             }
             // Crop to the last rows, for example a 1620 px image yields rows 1370 to 1619.
-            Bitmap newbp = Bitmap.createBitmap(bitmap, 0, ext, W, bitmap.getHeight() - ext);
+            Bitmap strip = Bitmap.createBitmap(bitmap, 0, stripTop, W, bitmap.getHeight() - stripTop);
             // nothing cut from an unscaled photo hands the same bitmap back: it is shown, not recycled
-            if (needRecycle && newbp != bitmap) {
+            if (needRecycle && strip != bitmap) {
                 bitmap.recycle();
             }
-            bitmap = newbp;
+            bitmap = strip;
         }
         ImageView img = (ImageView) helper.getView(ViewIds.image2);
         LogUtil.debug("img.bitmap:" + img.getDrawable());
