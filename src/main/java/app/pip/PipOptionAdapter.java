@@ -26,7 +26,7 @@ public class PipOptionAdapter extends PuzzleLayoutAdapter {
 
   @Override
   public void convert(BaseViewHolder helper, PuzzleLayout puzzle) {
-    CheckedRCRelativeLayout layout = (CheckedRCRelativeLayout) helper.getView(ViewIds.checkedView);
+    CheckedRCRelativeLayout layout = helper.getView(ViewIds.checkedView);
     // The selected item is the one whose position equals selected.
     layout.setChecked(selected == helper.getAdapterPosition());
     ((ImageView) helper.getView(ViewIds.thumbImg)).setImageResource(puzzle.getThumbRes());

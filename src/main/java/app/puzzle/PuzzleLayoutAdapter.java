@@ -31,9 +31,9 @@ public class PuzzleLayoutAdapter extends BaseAdapter<PuzzleLayout, BaseViewHolde
 	 */
 	@Override
 	public void convert(BaseViewHolder helper, PuzzleLayout layout) {
-		CheckedRCRelativeLayout itemFrame = (CheckedRCRelativeLayout) helper.getView(ViewIds.checkedView);
+		CheckedRCRelativeLayout itemFrame = helper.getView(ViewIds.checkedView);
 		itemFrame.setChecked(this.selected == helper.getAdapterPosition());
-		PuzzleView puzzleView = (PuzzleView) helper.getView(ViewIds.puzzle);
+		PuzzleView puzzleView = helper.getView(ViewIds.puzzle);
 		puzzleView.setNeedDrawLine(true);
 		puzzleView.setNeedDrawOuterLine(true);
 		puzzleView.setTouchEnable(false);

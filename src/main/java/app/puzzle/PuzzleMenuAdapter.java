@@ -80,7 +80,7 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 	public void convert(BaseViewHolder helper, Object item) {
 		MenuItem2 itemData = (MenuItem2) item;
 		if (itemData.control == MenuItem2.Control.Shape) {
-				RecyclerView recyclerView = (RecyclerView) helper.getView(ViewIds.recycler);
+				RecyclerView recyclerView = helper.getView(ViewIds.recycler);
 				BaseAdapter adapter;
 				int type;
 				// For Puzzle, value picks both the grid family and the split family. For example,
@@ -241,17 +241,17 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 				// succeeding.
 				adapter.onItemClickListener = this::onLayoutSelected;
 		} else if (itemData.control == MenuItem2.Control.Radius) {
-				SeekBar pieceRadiusSeekBar = (SeekBar) helper.getView(ViewIds.seekBar);
+				SeekBar pieceRadiusSeekBar = helper.getView(ViewIds.seekBar);
 				pieceRadiusSeekBar.setMax(itemData.max);
 				pieceRadiusSeekBar.setProgress(itemData.value);
 				pieceRadiusSeekBar.setOnSeekBarChangeListener(new PieceRadiusListener(this));
 		} else if (itemData.control == MenuItem2.Control.Board) {
-				SeekBar paddingSeekBar = (SeekBar) helper.getView(ViewIds.seekBar);
+				SeekBar paddingSeekBar = helper.getView(ViewIds.seekBar);
 				paddingSeekBar.setMax(itemData.max);
 				paddingSeekBar.setProgress(itemData.value);
 				paddingSeekBar.setOnSeekBarChangeListener(new PiecePaddingListener(this));
 		} else if (itemData.control == MenuItem2.Control.Bg) {
-				RecyclerView bgRecyclerView = (RecyclerView) helper.getView(ViewIds.recycler);
+				RecyclerView bgRecyclerView = helper.getView(ViewIds.recycler);
 				PuzzleBgAdapter bgAdapter = new PuzzleBgAdapter(backgroundItems);
 				bgRecyclerView.setLayoutManager(new LinearLayoutManager(bgRecyclerView.getContext(), 0, false));
 				bgRecyclerView.setAdapter(bgAdapter);
@@ -290,7 +290,7 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 				return;
 			}
 
-			PuzzleLayout layout = (PuzzleLayout)puzzleAdapter.getItem(position);
+			PuzzleLayout layout = puzzleAdapter.getItem(position);
 			// layout kind for the activity: grid 0, split 1, pip -2, shape -3
 			int layoutType = 0;
 			int type;
