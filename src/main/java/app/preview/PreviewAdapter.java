@@ -45,7 +45,7 @@ public class PreviewAdapter extends BaseAdapter {
             // gives H = 1620. A zero width throws here.
             int H = W * item.size[1] / item.size[0];
             FutureTarget<Bitmap> futureTarget = request.submit(W, H);
-            bitmap = (Bitmap) futureTarget.get();
+            bitmap = futureTarget.get();
             // The loaded bitmap is not recycled here; only the locally decoded copy in the
             // fallback is.
             needRecycle = false;
@@ -77,7 +77,7 @@ public class PreviewAdapter extends BaseAdapter {
             }
             bitmap = strip;
         }
-        ImageView img = (ImageView) helper.getView(ViewIds.image2);
+        ImageView img = helper.getView(ViewIds.image2);
         LogUtil.debug("img.bitmap:" + img.getDrawable());
         img.setImageBitmap(bitmap);
 

@@ -20,15 +20,13 @@ public class CategoryAdapter extends BaseAdapter {
   @Override
   public void convert(BaseViewHolder helper, Object item) {
     WallpaperCategoryBean category = (WallpaperCategoryBean) item;
-    TextView titleView = (TextView) helper.getView(R.id.title);
+    TextView titleView = helper.getView(R.id.title);
     // The scale animates over 100 ms on each bind, so rebinding an unchanged row animates it to
     // the same value.
     titleView.animate().scaleX(category.isChecked() ? 1.2f : 1.0f).scaleY(category.isChecked() ? 1.2f : 1.0f).setDuration(100).setInterpolator(new LinearInterpolator()).start();
     // Both colours come from the app resources, while the view ids come from the imported R.
     titleView.setTextColor(context.getResources().getColor(category.isChecked() ? com.bramerel.editor.picsart.photocut.R.color.color_wallpaper_category_text_selected : com.bramerel.editor.picsart.photocut.R.color.color_wallpaper_category_text_normal));
-    String title = category.getName();
-    TextView titleText = (TextView) helper.getView(R.id.title);
-    titleText.setText(title);
+    titleView.setText(category.getName());
   }
 
   public CategoryAdapter(List<WallpaperCategoryBean> categories) {
