@@ -103,9 +103,9 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
     // Cleared so that a request still marked as running from an earlier view does not block the
     // first load.
     loading = false;
-    recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
-    categoryRecyclerView = (RecyclerView) view.findViewById(R.id.rv_category);
-    dailyImage = (ImageView) view.findViewById(R.id.img_daily);
+    recyclerView = view.findViewById(R.id.recycler);
+    categoryRecyclerView = view.findViewById(R.id.rv_category);
+    dailyImage = view.findViewById(R.id.img_daily);
     ApiClient apiClient = ApiClient.Holder.INSTANCE;
     UnsplashDailyImageCallback dailyImageCallback = new UnsplashDailyImageCallback(this);
     apiClient.dailyImageService.getDailyImage(0, 1).enqueue(new DailyImageCallback(apiClient, dailyImageCallback));

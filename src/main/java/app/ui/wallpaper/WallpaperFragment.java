@@ -87,9 +87,9 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
   @Override
   public void initView(View view) {
     loading = false;
-    recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
-    categoryRecyclerView = (RecyclerView) view.findViewById(R.id.rv_category);
-    dailyImage = (ImageView) view.findViewById(R.id.img_daily);
+    recyclerView = view.findViewById(R.id.recycler);
+    categoryRecyclerView = view.findViewById(R.id.rv_category);
+    dailyImage = view.findViewById(R.id.img_daily);
     ApiClient apiClient = ApiClient.Holder.INSTANCE;
     WallpaperDailyImageCallback dailyImageCallback = new WallpaperDailyImageCallback(this);
     apiClient.dailyImageService.getDailyImage(0, 1).enqueue(new DailyImageCallback(apiClient, dailyImageCallback));
