@@ -232,8 +232,7 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 					adapter = new PipOptionAdapter(new ArrayList(themes), true);
 				}
 
-				// Orientation 0 is horizontal, not reversed.
-				recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+				recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
 				recyclerView.setAdapter(adapter);
 				recyclerView.setHasFixedSize(true);
 				// Every Shape strip routes clicks to onLayoutSelected. That method casts to
@@ -253,7 +252,7 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 		} else if (itemData.control == MenuItem2.Control.Bg) {
 				RecyclerView bgRecyclerView = helper.getView(ViewIds.recycler);
 				PuzzleBgAdapter bgAdapter = new PuzzleBgAdapter(backgroundItems);
-				bgRecyclerView.setLayoutManager(new LinearLayoutManager(bgRecyclerView.getContext(), 0, false));
+				bgRecyclerView.setLayoutManager(new LinearLayoutManager(bgRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
 				bgRecyclerView.setAdapter(bgAdapter);
 				bgAdapter.onItemClickListener = this::onBackgroundSelected;
 		}

@@ -132,7 +132,7 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
       // entries.
       list.get(selectedCategory).setChecked(true);
       categoryAdapter = new CategoryAdapter(list);
-      categoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+      categoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
       categoryRecyclerView.setAdapter(categoryAdapter);
       categoryAdapter.onItemClickListener = this::onCategoryClick;
       // The first load runs here, because the category id is read from categoryAdapter.
@@ -146,7 +146,7 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
       }
       categoryAdapter.notifyDataSetChanged();
       // the new view's lists show the adapters the page already has
-      categoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+      categoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
       categoryRecyclerView.setAdapter(categoryAdapter);
       if (adapter != null) {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));

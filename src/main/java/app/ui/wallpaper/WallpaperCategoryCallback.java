@@ -27,7 +27,7 @@ public class WallpaperCategoryCallback implements ResultCallback {
         // selectedCategory must be a valid index into the server list, or this call throws.
         list.get(fragment.selectedCategory).setChecked(true);
         fragment.categoryAdapter = new CategoryAdapter(list);
-        fragment.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
+        fragment.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
         fragment.categoryRecyclerView.setAdapter(fragment.categoryAdapter);
         fragment.categoryAdapter.onItemClickListener = (baseAdapter, view, position) -> fragment.onCategoryClick(baseAdapter, view, position);
         // Item loading starts only now, because loadData reads the category id from the adapter.
@@ -43,7 +43,7 @@ public class WallpaperCategoryCallback implements ResultCallback {
         }
         fragment.categoryAdapter.notifyDataSetChanged();
         // a view made again shows the adapters the page already has
-        fragment.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
+        fragment.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
         fragment.categoryRecyclerView.setAdapter(fragment.categoryAdapter);
         if (fragment.adapter != null) {
           fragment.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getContext(), 2));
