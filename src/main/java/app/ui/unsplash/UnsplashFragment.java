@@ -57,10 +57,10 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
   public BaseAdapter.OnItemClickListener itemClickListener = (baseAdapter, view, position) -> PreviewActivity.start(getContext(), position, PicItemBean.OfUnSplashWallpaperList(adapter.getData()));
 
   @Override
-  public void onSuccess(Object dataObj) {
+  public void onSuccess(Object result) {
     // An empty or null result means the end of paging: canLoad stays false until reloadData sets
     // it again.
-    UnSplashWallpaperItemsResultBean itemResult = (UnSplashWallpaperItemsResultBean) dataObj;
+    UnSplashWallpaperItemsResultBean itemResult = (UnSplashWallpaperItemsResultBean) result;
     loading = false;
     setMainBarVisible(false);
     if (itemResult == null || itemResult.results == null || itemResult.results.size() == 0) {
@@ -139,10 +139,10 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
       reloadData();
     } else {
       list.get(selectedCategory).setChecked(true);
-      List<WallpaperCategoryBean> oldFrameList = categoryAdapter.data;
-      if (list != oldFrameList) {
-        oldFrameList.clear();
-        oldFrameList.addAll(list);
+      List<WallpaperCategoryBean> oldList = categoryAdapter.data;
+      if (list != oldList) {
+        oldList.clear();
+        oldList.addAll(list);
       }
       categoryAdapter.notifyDataSetChanged();
       // the new view's lists show the adapters the page already has
@@ -176,10 +176,10 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
       // Clears the existing adapter list in place rather than swapping it, so the adapter keeps
       // the same list object.
       List<UnSplashWallpaperBean> list = new ArrayList<>();
-      List<UnSplashWallpaperBean> oldFrameList = unsplashAdapter.data;
-      if (list != oldFrameList) {
-        oldFrameList.clear();
-        oldFrameList.addAll(list);
+      List<UnSplashWallpaperBean> oldList = unsplashAdapter.data;
+      if (list != oldList) {
+        oldList.clear();
+        oldList.addAll(list);
       }
       unsplashAdapter.notifyDataSetChanged();
     }

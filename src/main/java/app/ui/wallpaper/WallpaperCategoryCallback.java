@@ -36,10 +36,10 @@ public class WallpaperCategoryCallback implements ResultCallback {
         // When an adapter already exists, its list is replaced in place and the current selection
         // index is kept.
         list.get(fragment.selectedCategory).setChecked(true);
-        List<WallpaperCategoryBean> oldFrameList = fragment.categoryAdapter.data;
-        if (list != oldFrameList) {
-          oldFrameList.clear();
-          oldFrameList.addAll(list);
+        List<WallpaperCategoryBean> oldList = fragment.categoryAdapter.data;
+        if (list != oldList) {
+          oldList.clear();
+          oldList.addAll(list);
         }
         fragment.categoryAdapter.notifyDataSetChanged();
         // a view made again shows the adapters the page already has

@@ -49,8 +49,8 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
   public BaseAdapter.OnItemClickListener itemClickListener = (baseAdapter, view, position) -> PreviewActivity.start(getContext(), position, PicItemBean.OfWallpaperList(adapter.getData()));
 
   @Override
-  public void onSuccess(Object dataObj) {
-    WallpaperItemsResultBean itemResult = (WallpaperItemsResultBean) dataObj;
+  public void onSuccess(Object result) {
+    WallpaperItemsResultBean itemResult = (WallpaperItemsResultBean) result;
     loading = false;
     // An empty or null result ends paging until reloadData sets canLoad again.
     if (itemResult == null || itemResult.data == null || itemResult.data.size() == 0) {
@@ -113,10 +113,10 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
     if (adapter != null) {
       WallpaperAdapter wallpaperAdapter = adapter;
       List<WallpaperItemBean> list = new ArrayList<>();
-      List<WallpaperItemBean> oldFrameList = wallpaperAdapter.data;
-      if (list != oldFrameList) {
-        oldFrameList.clear();
-        oldFrameList.addAll(list);
+      List<WallpaperItemBean> oldList = wallpaperAdapter.data;
+      if (list != oldList) {
+        oldList.clear();
+        oldList.addAll(list);
       }
       wallpaperAdapter.notifyDataSetChanged();
     }
