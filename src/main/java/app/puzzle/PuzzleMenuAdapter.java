@@ -89,27 +89,27 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 				if (itemData.category == MenuItem2.Category.Puzzle) {
 					type = itemData.value;
 					ArrayList<PuzzleLayout> items = new ArrayList();
-					ArrayList<GridPuzzleLayout> themes = new ArrayList();
+					ArrayList<GridPuzzleLayout> grids = new ArrayList();
 					switch(type) {
 						case 1:
 							for(int i = 0; i < 4; ++i) {
-								themes.add(new FourPieceLayout(i));
+								grids.add(new FourPieceLayout(i));
 							}
 							break;
 						case 2:
 							for(int i = 0; i < 2; ++i) {
-								themes.add(new TwoPieceLayout(i));
+								grids.add(new TwoPieceLayout(i));
 							}
 							break;
 						case 3:
 							for(int i = 0; i < 6; ++i) {
-								themes.add(new SixPieceLayout(i));
+								grids.add(new SixPieceLayout(i));
 							}
 					}
 
 					// Grids are added before splits, so a split's adapter position is offset by
 					// the number of grids for the same value.
-					items.addAll(themes);
+					items.addAll(grids);
 					ArrayList<SplitLayout> splits = new ArrayList();
 					switch(type) {
 						case 1:
@@ -162,74 +162,74 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 					adapter = new PuzzleLayoutAdapter(items);
 				} else if (itemData.category == MenuItem2.Category.Pip) {
 					type = itemData.value;
-					ArrayList<PipItem> themes = new ArrayList();
+					ArrayList<PipItem> pips = new ArrayList();
 					// Only value 1 has pip thumbnails. Any other value yields an empty strip. Each
 					// PipItem index matches its list position.
 					switch(type) {
 						case 1:
-							themes.add(new PipItem(0, DrawableIds.pip_thumb_01));
-							themes.add(new PipItem(1, DrawableIds.pip_thumb_02));
-							themes.add(new PipItem(2, DrawableIds.pip_thumb_03));
-							themes.add(new PipItem(3, DrawableIds.pip_thumb_04));
-							themes.add(new PipItem(4, DrawableIds.pip_thumb_05));
-							themes.add(new PipItem(5, DrawableIds.pip_thumb_06));
-							themes.add(new PipItem(6, DrawableIds.pip_thumb_07));
-							themes.add(new PipItem(7, DrawableIds.pip_thumb_08));
-							themes.add(new PipItem(8, DrawableIds.pip_thumb_09));
-							themes.add(new PipItem(9, DrawableIds.pip_thumb_10));
-							themes.add(new PipItem(10, DrawableIds.pip_thumb_11));
-							themes.add(new PipItem(11, DrawableIds.pip_thumb_12));
-							themes.add(new PipItem(12, DrawableIds.pip_thumb_13));
-							themes.add(new PipItem(13, DrawableIds.pip_thumb_14));
-							themes.add(new PipItem(14, DrawableIds.pip_thumb_15));
-							themes.add(new PipItem(15, DrawableIds.pip_thumb_16));
-							themes.add(new PipItem(16, DrawableIds.pip_thumb_17));
-							themes.add(new PipItem(17, DrawableIds.pip_thumb_18));
-							themes.add(new PipItem(18, DrawableIds.pip_thumb_19));
-							themes.add(new PipItem(19, DrawableIds.pip_thumb_20));
-							themes.add(new PipItem(20, DrawableIds.pip_thumb_21));
+							pips.add(new PipItem(0, DrawableIds.pip_thumb_01));
+							pips.add(new PipItem(1, DrawableIds.pip_thumb_02));
+							pips.add(new PipItem(2, DrawableIds.pip_thumb_03));
+							pips.add(new PipItem(3, DrawableIds.pip_thumb_04));
+							pips.add(new PipItem(4, DrawableIds.pip_thumb_05));
+							pips.add(new PipItem(5, DrawableIds.pip_thumb_06));
+							pips.add(new PipItem(6, DrawableIds.pip_thumb_07));
+							pips.add(new PipItem(7, DrawableIds.pip_thumb_08));
+							pips.add(new PipItem(8, DrawableIds.pip_thumb_09));
+							pips.add(new PipItem(9, DrawableIds.pip_thumb_10));
+							pips.add(new PipItem(10, DrawableIds.pip_thumb_11));
+							pips.add(new PipItem(11, DrawableIds.pip_thumb_12));
+							pips.add(new PipItem(12, DrawableIds.pip_thumb_13));
+							pips.add(new PipItem(13, DrawableIds.pip_thumb_14));
+							pips.add(new PipItem(14, DrawableIds.pip_thumb_15));
+							pips.add(new PipItem(15, DrawableIds.pip_thumb_16));
+							pips.add(new PipItem(16, DrawableIds.pip_thumb_17));
+							pips.add(new PipItem(17, DrawableIds.pip_thumb_18));
+							pips.add(new PipItem(18, DrawableIds.pip_thumb_19));
+							pips.add(new PipItem(19, DrawableIds.pip_thumb_20));
+							pips.add(new PipItem(20, DrawableIds.pip_thumb_21));
 							break;
 					}
 
 					// The boolean tells PipOptionAdapter which kind it holds: false here for pip,
 					// true for shapes below.
-					adapter = new PipOptionAdapter(new ArrayList(themes), false);
+					adapter = new PipOptionAdapter(new ArrayList(pips), false);
 				} else {
 					// Every category other than Puzzle and Pip ends up here, including None. Only
 					// value 1 yields shapes.
 					type = itemData.value;
-					ArrayList<ShapeItem> themes = new ArrayList();
+					ArrayList<ShapeItem> shapes = new ArrayList();
 					switch(type) {
 						case 1:
-							themes.add(new ShapeItem(0, DrawableIds.shape_520));
-							themes.add(new ShapeItem(1, DrawableIds.shape_apple));
-							themes.add(new ShapeItem(2, DrawableIds.shape_bear));
-							themes.add(new ShapeItem(3, DrawableIds.shape_butterfly));
-							themes.add(new ShapeItem(4, DrawableIds.shape_cat));
-							themes.add(new ShapeItem(5, DrawableIds.shape_circle));
-							themes.add(new ShapeItem(6, DrawableIds.shape_clover));
-							themes.add(new ShapeItem(7, DrawableIds.shape_cupid));
-							themes.add(new ShapeItem(8, DrawableIds.shape_diamond));
-							themes.add(new ShapeItem(9, DrawableIds.shape_flower));
-							themes.add(new ShapeItem(10, DrawableIds.shape_flower_2));
-							themes.add(new ShapeItem(11, DrawableIds.shape_footprint));
-							themes.add(new ShapeItem(12, DrawableIds.shape_heart_arrow));
-							themes.add(new ShapeItem(13, DrawableIds.shape_heart_text));
-							themes.add(new ShapeItem(14, DrawableIds.shape_heart_two));
-							themes.add(new ShapeItem(15, DrawableIds.shape_mice));
-							themes.add(new ShapeItem(16, DrawableIds.shape_moon));
-							themes.add(new ShapeItem(17, DrawableIds.shape_paint));
-							themes.add(new ShapeItem(18, DrawableIds.shape_poly));
-							themes.add(new ShapeItem(19, DrawableIds.shape_poly_6));
-							themes.add(new ShapeItem(20, DrawableIds.shape_qq));
-							themes.add(new ShapeItem(21, DrawableIds.shape_rabbit));
-							themes.add(new ShapeItem(22, DrawableIds.shape_shit));
-							themes.add(new ShapeItem(23, DrawableIds.shape_star));
-							themes.add(new ShapeItem(24, DrawableIds.shape_heart));
+							shapes.add(new ShapeItem(0, DrawableIds.shape_520));
+							shapes.add(new ShapeItem(1, DrawableIds.shape_apple));
+							shapes.add(new ShapeItem(2, DrawableIds.shape_bear));
+							shapes.add(new ShapeItem(3, DrawableIds.shape_butterfly));
+							shapes.add(new ShapeItem(4, DrawableIds.shape_cat));
+							shapes.add(new ShapeItem(5, DrawableIds.shape_circle));
+							shapes.add(new ShapeItem(6, DrawableIds.shape_clover));
+							shapes.add(new ShapeItem(7, DrawableIds.shape_cupid));
+							shapes.add(new ShapeItem(8, DrawableIds.shape_diamond));
+							shapes.add(new ShapeItem(9, DrawableIds.shape_flower));
+							shapes.add(new ShapeItem(10, DrawableIds.shape_flower_2));
+							shapes.add(new ShapeItem(11, DrawableIds.shape_footprint));
+							shapes.add(new ShapeItem(12, DrawableIds.shape_heart_arrow));
+							shapes.add(new ShapeItem(13, DrawableIds.shape_heart_text));
+							shapes.add(new ShapeItem(14, DrawableIds.shape_heart_two));
+							shapes.add(new ShapeItem(15, DrawableIds.shape_mice));
+							shapes.add(new ShapeItem(16, DrawableIds.shape_moon));
+							shapes.add(new ShapeItem(17, DrawableIds.shape_paint));
+							shapes.add(new ShapeItem(18, DrawableIds.shape_poly));
+							shapes.add(new ShapeItem(19, DrawableIds.shape_poly_6));
+							shapes.add(new ShapeItem(20, DrawableIds.shape_qq));
+							shapes.add(new ShapeItem(21, DrawableIds.shape_rabbit));
+							shapes.add(new ShapeItem(22, DrawableIds.shape_shit));
+							shapes.add(new ShapeItem(23, DrawableIds.shape_star));
+							shapes.add(new ShapeItem(24, DrawableIds.shape_heart));
 							break;
 					}
 
-					adapter = new PipOptionAdapter(new ArrayList(themes), true);
+					adapter = new PipOptionAdapter(new ArrayList(shapes), true);
 				}
 
 				recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -264,9 +264,9 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 	 * resource id. This assumes host is a PuzzleActivity and is set; there is no null check here.
 	 */
 	public void onBackgroundSelected(BaseAdapter adapter, View view, int position) {
-		PuzzleBgAdapter puzzleBg = (PuzzleBgAdapter) adapter;
+		PuzzleBgAdapter bgAdapter = (PuzzleBgAdapter) adapter;
 		PuzzleMenuAdapter.Host host = this.host;
-		int bg = ((BackgroundItem) puzzleBg.getItem(position)).imageRes;
+		int bg = ((BackgroundItem) bgAdapter.getItem(position)).imageRes;
 		PuzzleActivity puzzleActivity = (PuzzleActivity) host;
 		puzzleActivity.puzzleView.setBackgroundResource(bg);
 		puzzleActivity.puzzleView.setLineColor(ContextCompat.getColor(puzzleActivity, bg));
