@@ -69,21 +69,21 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         } else if (view.getId() == R.id.cv_feedback) {
             // Any dialog still held is dismissed before a new one opens, so at most one is tracked
             // at a time.
-            if (currentAction != null) {
-                currentAction.dismiss();
+            if (currentDialog != null) {
+                currentDialog.dismiss();
             }
-            currentAction = new FeedbackDialog(getContext());
+            currentDialog = new FeedbackDialog(getContext());
             // The dialog is shown with false passed in, the same for feedback and rating.
-            currentAction.show(false);
+            currentDialog.show(false);
 
         } else if (view.getId() == R.id.cv_rate) {
-            if (currentAction != null) {
-                currentAction.dismiss();
+            if (currentDialog != null) {
+                currentDialog.dismiss();
             }
-            currentAction = new RateDialog(getContext());
-            currentAction.show(false);
+            currentDialog = new RateDialog(getContext());
+            currentDialog.show(false);
         }
     }
 
-    public BaseDialog currentAction;
+    public BaseDialog currentDialog;
 }
