@@ -86,7 +86,7 @@ public final class MatrixUpdate
     public final MatrixUpdate build(final Function1<? super PointState, Unit> builder) {
       final PointState pointState = new PointState();
       builder.invoke(pointState);
-      final MatrixUpdate m = new MatrixUpdate(
+      return new MatrixUpdate(
         pointState.scaleValue,
         pointState.animateScaleSet,
         pointState.animatePanSet,
@@ -98,7 +98,6 @@ public final class MatrixUpdate
         pointState.pivotYValue,
         pointState.keepAspectValue,
         null);
-      return m;
     }
 
     public Factory(final DefaultConstructorMarker defaultMarker) {

@@ -56,8 +56,7 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View root = inflater.inflate(R.layout.fragment_pre_item, container, false);
-		return root;
+		return inflater.inflate(R.layout.fragment_pre_item, container, false);
 	}
 
 	@Override
@@ -161,8 +160,7 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 		if (currentImageView().getDrawable() == null) {
 			return null;
 		}
-		Bitmap bitmap = AppUtils.drawableToBitmap(currentImageView().getDrawable(), Bitmap.Config.ARGB_8888);
-		return bitmap;
+		return AppUtils.drawableToBitmap(currentImageView().getDrawable(), Bitmap.Config.ARGB_8888);
 	}
 
 	/**

@@ -54,8 +54,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         }
         // Chinese locales on this channel read pages from the cn/ folder, so "privacy.html"
         // becomes "cn/privacy.html".
-        String postfix = getString(R.string.local_language).equals("zh") ? StringHelper.concat("cn/", path) : path;
-        return postfix;
+        return getString(R.string.local_language).equals("zh") ? StringHelper.concat("cn/", path) : path;
     }
 
     @Override
