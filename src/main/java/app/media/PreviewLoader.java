@@ -32,15 +32,14 @@ public class PreviewLoader implements Runnable {
         selector.popup.setSelection(currentItem);
         selector.select(activity, currentItem);
 
-        Album photo = Album.valueOf(cursor);
+        Album album = Album.valueOf(cursor);
         // The "All" album counts one more (the capture cell) only while capture is on.
-        if (photo.isAll() && SelectionSpec.getInstance().capture) {
-            photo.count += 1;
+        if (album.isAll() && SelectionSpec.getInstance().capture) {
+            album.count += 1;
         }
 
         // The entry is handed back to the activity only after the selector shows the same
         // position.
-        activity.onAlbumSelected(photo)
-        ;
+        activity.onAlbumSelected(album);
     }
 }
