@@ -86,7 +86,7 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 		// The size toggle is offered only for wallpapers, since isWallpaperShown is false for
 		// anything else.
 		sizeRoot.setVisibility(item.isWallpaper() ? View.VISIBLE : View.GONE);
-		view.findViewById(R.id.lv_size).setOnClickListener((view1) -> {
+		view.findViewById(R.id.lv_size).setOnClickListener((v) -> {
 			// XOR flips sizeMode between 1 and 0.
 			sizeMode ^= 1;
 			updateSizeButton();
