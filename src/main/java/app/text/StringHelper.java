@@ -17,19 +17,19 @@ import org.xmlpull.v1.XmlPullParser;
 // Shared helpers for building strings and log messages.
 public class StringHelper {
     /**
-     * Shifts the value by float_x, scales it by float_y, then offsets it by float_z; for example
+     * Subtracts shift from value, multiplies by scale, then adds offset; for example
      * (5 - 2) * 3 + 1 gives 10. No clamping is done.
      */
-    public static float mapValue(float float_var, float float_x, float float_y, float float_z) {
-        return (float_var - float_x) * float_y + float_z;
+    public static float mapValue(float value, float shift, float scale, float offset) {
+        return (value - shift) * scale + offset;
     }
 
     /**
-     * Adds parent_func to the list and returns a fresh object built from func_ret, so the added
+     * Adds item to the list and returns a fresh object built from source, so the added
      * item and the returned one are separate objects.
      */
-    public static Area addAndCopy(ArrayList parent_obj, Area parent_func, Area func_ret)
-    { parent_obj.add(parent_func); return new Area(func_ret); }
+    public static Area addAndCopy(ArrayList list, Area item, Area source)
+    { list.add(item); return new Area(source); }
 
     public static String concat(String str, String str2) {
         return str + str2;
@@ -84,8 +84,8 @@ public class StringHelper {
      * The third argument is the log tag and the first is the message prefix, the reverse of the
      * order Log.e takes them.
      */
-    public static void logError(String str, Throwable th, String str2) {
-        Log.e(str2, str + th);
+    public static void logError(String message, Throwable th, String tag) {
+        Log.e(tag, message + th);
     }
 
     public static String appendRecyclerLabel(RecyclerView recyclerView, StringBuilder sb) {
