@@ -11,8 +11,7 @@ public class PaintPrefs {
     public static PaintPrefs instance;
 
     public PaintPrefs(Context context) {
-        // Mode 0 is private mode, so only this application reads the file.
-        prefs = context.getSharedPreferences("PaintSharedPreferences",0);
+        prefs = context.getSharedPreferences("PaintSharedPreferences", Context.MODE_PRIVATE);
     }
 
     /**
