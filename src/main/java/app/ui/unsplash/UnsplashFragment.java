@@ -76,12 +76,10 @@ public class UnsplashFragment extends BaseFragment implements ResultCallback {
     // The first result builds the adapter and wires paging; later results are appended to it.
     if (adapter == null) {
       adapter = new UnsplashAdapter(itemResult.results);
-      GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-      recyclerView.setLayoutManager(gridLayoutManager);
+      recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
       adapter.setEnableLoadMore(true);
       // enable paging: the adapter asks for the next page through loadData
-      BaseAdapter.LoadMoreListener loadMoreListener = this::loadData;
-      adapter.loadMoreListener = loadMoreListener;
+      adapter.loadMoreListener = this::loadData;
       adapter.nextLoadEnable = true;
       adapter.loadMoreEnable = true;
       adapter.loading = false;

@@ -63,12 +63,10 @@ public class WallpaperFragment extends BaseFragment implements ResultCallback {
     // The first result builds and wires the adapter; later results are appended.
     if (adapter == null) {
       adapter = new WallpaperAdapter(itemResult.data);
-      GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-      recyclerView.setLayoutManager(gridLayoutManager);
+      recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
       adapter.setEnableLoadMore(true);
       // enable paging: the adapter asks for the next page through loadData
-      BaseAdapter.LoadMoreListener loadMoreListener = this::loadData;
-      adapter.loadMoreListener = loadMoreListener;
+      adapter.loadMoreListener = this::loadData;
       adapter.nextLoadEnable = true;
       adapter.loadMoreEnable = true;
       adapter.loading = false;
