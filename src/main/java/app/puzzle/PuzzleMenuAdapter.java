@@ -265,9 +265,8 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 	 */
 	public void onBackgroundSelected(BaseAdapter adapter, View view, int position) {
 		PuzzleBgAdapter bgAdapter = (PuzzleBgAdapter) adapter;
-		PuzzleMenuAdapter.Host host = this.host;
 		int bg = ((BackgroundItem) bgAdapter.getItem(position)).imageRes;
-		PuzzleActivity puzzleActivity = (PuzzleActivity) host;
+		PuzzleActivity puzzleActivity = (PuzzleActivity) this.host;
 		puzzleActivity.puzzleView.setBackgroundResource(bg);
 		puzzleActivity.puzzleView.setLineColor(ContextCompat.getColor(puzzleActivity, bg));
 	}
