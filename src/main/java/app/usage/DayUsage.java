@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DayUsage {
     /** True when this start is the first one: init created the record. */
-    public static boolean initialized;
+    public static boolean firstStart;
     private static SharedPreferences prefs;
 
     private DayUsage() {
@@ -21,9 +21,9 @@ public final class DayUsage {
     public static synchronized void init(Context context) {
         prefs = context.getSharedPreferences("day_usage", Context.MODE_PRIVATE);
         long today = today();
-        initialized = !prefs.contains("first_day");
+        firstStart = !prefs.contains("first_day");
         SharedPreferences.Editor editor = prefs.edit();
-        if (initialized) {
+        if (firstStart) {
             editor.putLong("first_day", today);
         }
         editor.putInt("launch_count", getLaunchCount() + 1);

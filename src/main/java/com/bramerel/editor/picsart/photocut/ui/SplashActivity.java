@@ -81,7 +81,7 @@ public class SplashActivity extends Activity {
         if (!jumped) {
             jumped = true;
             boolean jump = true;
-            if (DayUsage.initialized || DayUsage.getLaunchCount() > 3) {
+            if (DayUsage.firstStart || DayUsage.getLaunchCount() > 3) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
