@@ -50,13 +50,13 @@ public class ClickEyeAnimator implements Animator.AnimatorListener {
         view.setX(0);
         view.setY(0);
 
-        int[] container = new int[2];
+        int[] groupLocation = new int[2];
 
-        group.getLocationOnScreen(container);
+        group.getLocationOnScreen(groupLocation);
         // Example: targetX 708 with group and view both at screen x 0 gives 708. With both at y
         // 72, finalY = 1464 - 72 + 72 = 1464.
-        float finalX = targetX - container[0] + location[0];
-        float finalY = targetY - container[1] + location[1];
+        float finalX = targetX - groupLocation[0] + location[0];
+        float finalY = targetY - groupLocation[1] + location[1];
 
         // The view fills the config.width by config.height wrapper.
         layout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
