@@ -192,11 +192,11 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 				new RequestOptions().priority(priority)
 				:
 				new RequestOptions().priority(priority).disallowHardwareConfig();
-		RequestBuilder<?> attempt;
+		RequestBuilder<?> request;
 		// GIFs and stills both fall back to the thumbnail URL, and a failed thumbnail shows the
 		// load-failed icon.
 		if (item.isGif()) {
-			attempt = Glide.with(context)
+			request = Glide.with(context)
 					.asGif()
 					.load(item.getPic_url())
 					.error(
@@ -207,7 +207,7 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 					)
 					.apply(option);
 		} else {
-			attempt = Glide.with(context)
+			request = Glide.with(context)
 					.load(item.getPic_url())
 					.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
 					.apply(option)
@@ -217,7 +217,7 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
 									.error(R.drawable.icon_load_failed)
 					);
 		}
-		attempt.into(currentImageView());
+		request.into(currentImageView());
 	}
 
 	public final void updateSizeButton() {
