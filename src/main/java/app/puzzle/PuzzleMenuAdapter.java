@@ -82,15 +82,15 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 		if (itemData.control == MenuItem2.Control.Shape) {
 				RecyclerView recyclerView = helper.getView(ViewIds.recycler);
 				BaseAdapter adapter;
-				int type;
+				int family;
 				// For Puzzle, value picks both the grid family and the split family. For example,
 				// value 1 gives 4 FourPieceLayout and then 6 FreeSplitLayout, so 10 entries.
 				// Values 4 to 9 give only splits, and a value outside 1 to 9 gives an empty strip.
 				if (itemData.category == MenuItem2.Category.Puzzle) {
-					type = itemData.value;
+					family = itemData.value;
 					ArrayList<PuzzleLayout> items = new ArrayList();
 					ArrayList<GridPuzzleLayout> grids = new ArrayList();
-					switch(type) {
+					switch(family) {
 						case 1:
 							for(int i = 0; i < 4; ++i) {
 								grids.add(new FourPieceLayout(i));
@@ -111,7 +111,7 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 					// the number of grids for the same value.
 					items.addAll(grids);
 					ArrayList<SplitLayout> splits = new ArrayList();
-					switch(type) {
+					switch(family) {
 						case 1:
 							for(int i = 0; i < 6; ++i) {
 								splits.add(new FreeSplitLayout(i));
@@ -161,11 +161,11 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 					items.addAll(splits);
 					adapter = new PuzzleLayoutAdapter(items);
 				} else if (itemData.category == MenuItem2.Category.Pip) {
-					type = itemData.value;
+					family = itemData.value;
 					ArrayList<PipItem> pips = new ArrayList();
 					// Only value 1 has pip thumbnails. Any other value yields an empty strip. Each
 					// PipItem index matches its list position.
-					switch(type) {
+					switch(family) {
 						case 1:
 							pips.add(new PipItem(0, DrawableIds.pip_thumb_01));
 							pips.add(new PipItem(1, DrawableIds.pip_thumb_02));
@@ -197,9 +197,9 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 				} else {
 					// Every category other than Puzzle and Pip ends up here, including None. Only
 					// value 1 yields shapes.
-					type = itemData.value;
+					family = itemData.value;
 					ArrayList<ShapeItem> shapes = new ArrayList();
-					switch(type) {
+					switch(family) {
 						case 1:
 							shapes.add(new ShapeItem(0, DrawableIds.shape_520));
 							shapes.add(new ShapeItem(1, DrawableIds.shape_apple));
@@ -291,24 +291,24 @@ public class PuzzleMenuAdapter extends MultiTypeAdapter {
 			PuzzleLayout layout = puzzleAdapter.getItem(position);
 			// layout kind for the activity: grid 0, split 1, pip -2, shape -3
 			int layoutType = 0;
-			int type;
+			int variant;
 			if (layout instanceof GridPuzzleLayout) {
-				type = ((GridPuzzleLayout)layout).value;
+				variant = ((GridPuzzleLayout)layout).value;
 			} else if (layout instanceof SplitLayout) {
 				layoutType = 1;
-				type = ((SplitLayout)layout).value;
+				variant = ((SplitLayout)layout).value;
 			} else if (layout instanceof PipLayout) {
 				layoutType = -2;
-				type = ((PipLayout)layout).value;
+				variant = ((PipLayout)layout).value;
 			} else if (layout instanceof ShapeLayout) {
 				layoutType = -3;
-				type = ((ShapeLayout)layout).value;
+				variant = ((ShapeLayout)layout).value;
 			} else {
-				type = 0;
+				variant = 0;
 			}
 
 			PuzzleActivity puzzleActivity = (PuzzleActivity)this.host;
-			puzzleActivity.changeLayout(layoutType, type);
+			puzzleActivity.changeLayout(layoutType, variant);
 		}
 	}
 
