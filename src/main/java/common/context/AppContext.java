@@ -3,8 +3,8 @@ package common.context;
 import android.content.Context;
 
 /**
- * The one home of the application context (also read as App, ContextHolder and the other
- * AppContext classes of the decompiled code). The application sets it at start.
+ * The application context, for code that has no context of its own. The application sets it at
+ * start.
  */
 public final class AppContext {
     private static Context context;

@@ -1,8 +1,7 @@
 package lib.version;
 
 /**
- * Compares dotted version names ("2.0.1"), the one home of the version checks (also reached as
- * com.version.app.manage.util.VersionUtils).
+ * Compares dotted version names ("2.0.1").
  */
 public final class VersionUtils {
     private VersionUtils() {

@@ -9,8 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs tasks on background pools and hands their results to the main thread (also reached as the
- * obfuscated p.a.a.d of the decompiled code).
+ * Runs tasks on background pools and hands their results to the main thread.
  */
 public final class TaskExecutor {
     /** Pool types: one thread, as many as needed, the input/output pool, the processor pool. */

@@ -15,16 +15,15 @@ import android.view.WindowManager;
 import android.net.Uri;
 
 /**
- * The one home of the app's utility calls (also reached as lib.common.helper.AppUtils and the
- * obfuscated c.d.b.b.a and c.p.a.m.e.d of the decompiled code).
+ * The app's utility calls: bitmaps, sizes, the status bar, sharing and the settings pages.
  */
 public final class AppUtils {
     private AppUtils() {
     }
 
     /**
-     * Draws the drawable into a new bitmap of its own size (c.p.a.m.e.d.w); the drawable's bounds
-     * are put back afterwards, and the shown bitmap is never handed out.
+     * Draws the drawable into a new bitmap of its own size; the drawable's bounds are put back
+     * afterwards, and the shown bitmap is never handed out.
      */
     public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config) {
         Rect bounds = drawable.copyBounds();
@@ -64,7 +63,7 @@ public final class AppUtils {
     }
 
     /**
-     * Opens the share sheet, titled title, for the picture at uri (c.p.a.m.e.d.K).
+     * Opens the share sheet, titled title, for the picture at uri.
      */
     public static void shareImage(Context context, String title, Uri uri) {
         Intent send = new Intent(Intent.ACTION_SEND);
@@ -78,7 +77,7 @@ public final class AppUtils {
         context.startActivity(chooser);
     }
 
-    /** The screen's longer side in pixels (c.d.b.b.a.d): the size pictures are loaded at. */
+    /** The screen's longer side in pixels: the size pictures are loaded at. */
     public static int getScreenSize(Context context) {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return Math.max(metrics.widthPixels, metrics.heightPixels);

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The screens' base (also named com.photocut.editor.app.core.base.BaseActivity): the content view
- * is the subclass's layout, set before initViews looks up its views.
+ * The screens' base: the content view is the subclass's layout, set before initViews looks up its
+ * views.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     @Override
