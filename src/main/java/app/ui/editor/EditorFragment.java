@@ -83,16 +83,16 @@ public class EditorFragment extends BaseFragment implements View.OnClickListener
         String saveName = "photocut_" + System.currentTimeMillis();
         switch (requestCode) {
             case 0:
-                PuzzleActivity.start2(getContext(), paths, saveName);
+                PuzzleActivity.start(getContext(), paths, saveName);
                 break;
             case 1:
-                GridActivity.start2(getContext(), paths, saveName);
+                GridActivity.start(getContext(), paths, saveName);
                 break;
             case 2:
-                PiPActivity.start2(getContext(), paths, saveName);
+                PiPActivity.start(getContext(), paths, saveName);
                 break;
             case 3:
-                com.ui.lines.LinesActivity.start2(getContext(), paths, saveName);
+                com.ui.lines.LinesActivity.start(getContext(), paths, saveName);
                 break;
             case 4:
                 com.ui.lines1.LinesActivity.start(getContext(), paths, saveName);

@@ -136,15 +136,15 @@ public class GridActivity extends PuzzleActivity {
             cropImage(imagePaths.get(0));
         }
     }
-    public static void start2(Context context, ArrayList<String> paths, String out_name) {
-        Intent main = new Intent(context, GridActivity.class);
-        main.putExtra("IMAGE_paths", paths);
-        main.putExtra("IMAGE_SAVE_name", out_name);
+    public static void start(Context context, ArrayList<String> paths, String saveName) {
+        Intent starter = new Intent(context, GridActivity.class);
+        starter.putExtra("IMAGE_paths", paths);
+        starter.putExtra("IMAGE_SAVE_name", saveName);
         // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
-            main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(main);
+        context.startActivity(starter);
     }
 
     @Override

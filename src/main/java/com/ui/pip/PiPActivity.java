@@ -32,14 +32,14 @@ public class PiPActivity extends PuzzleActivity {
     }
 
 
-    public static void start2(Context context, ArrayList<String> paths, String out_name) {
-        Intent main = new Intent(context, PiPActivity.class);
-        main.putExtra("IMAGE_paths", paths);
-        main.putExtra("IMAGE_SAVE_name", out_name);
+    public static void start(Context context, ArrayList<String> paths, String saveName) {
+        Intent starter = new Intent(context, PiPActivity.class);
+        starter.putExtra("IMAGE_paths", paths);
+        starter.putExtra("IMAGE_SAVE_name", saveName);
         if (!(context instanceof Activity)) {
-            main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(main);
+        context.startActivity(starter);
     }
 
     @Override

@@ -99,7 +99,7 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
 
 
     public
-    static void start2(Context context, ArrayList<String> imagePaths, String saveName) {
+    static void start(Context context, ArrayList<String> imagePaths, String saveName) {
         Intent starter = new Intent(context, PuzzleActivity.class);
         starter.putExtra("IMAGE_paths", imagePaths);
         starter.putExtra("IMAGE_SAVE_name", saveName);
