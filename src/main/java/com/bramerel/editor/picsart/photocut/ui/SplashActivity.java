@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.ralmevio.ProtocolActivity;
@@ -48,7 +49,7 @@ public class SplashActivity extends Activity {
                     goToMain();
                 }
             } else {
-                loadSplashAd2();
+                loadSplashAd();
             }
         }
         return false;
@@ -77,7 +78,7 @@ public class SplashActivity extends Activity {
     }
 
     public final void checkPermissionsAndJump() {
-        LogUtil.log(3, "android.os", "splash timeout jump....." + jumped);
+        LogUtil.log(Log.DEBUG, "android.os", "splash timeout jump....." + jumped);
         if (!jumped) {
             jumped = true;
             boolean jump = true;
@@ -94,7 +95,7 @@ public class SplashActivity extends Activity {
                 }
             }
             if (jump) {
-                loadSplashAd2();
+                loadSplashAd();
             }
         }
 
@@ -115,7 +116,7 @@ public class SplashActivity extends Activity {
         activity.finish();
     }
 
-    public final void loadSplashAd2() {
+    public final void loadSplashAd() {
         handler.removeMessages(1001);
         handler.sendEmptyMessageDelayed(1001, 500);
         ABTestConfigResultBean config = ConfigManager.getInstance(AppContext.getContext()).config;
@@ -130,9 +131,8 @@ public class SplashActivity extends Activity {
                 SplashManager.instance = new SplashManager();
             }
             SplashManager adManager = SplashManager.instance;
-            FrameLayout container = this.splashContainer;
             SplashListener listener = new SplashListener(SplashActivity.this);
-            SplashHolder splashAd = new SplashHolder(container, "YOUR_SPLASH_AD_CODE_ID", this, listener);
+            SplashHolder splashAd = new SplashHolder(splashContainer, "YOUR_SPLASH_AD_CODE_ID", this, listener);
             adManager.callback = splashAd;
             if (splashAd.activityRef.get() != null && !TextUtils.isEmpty(splashAd.codeId)) {
                 String codeId = splashAd.codeId;
@@ -180,7 +180,7 @@ public class SplashActivity extends Activity {
     @Override
     public void onStop() {
         handler.removeMessages(1001);
-        LogUtil.log(3, "android.os", "splash onStop....." + jumped);
+        LogUtil.log(Log.DEBUG, "android.os", "splash onStop....." + jumped);
         jumped = true;
         super.onStop();
     }
