@@ -25,7 +25,7 @@ public class IMGEditFilterActivity extends Activity {
 
     private Bitmap bitmap;
 
-    public static void k(Activity activity, Uri uri, String outputPath, int requestCode) {
+    public static void start(Activity activity, Uri uri, String outputPath, int requestCode) {
         Intent intent = new Intent(activity, IMGEditFilterActivity.class)
                 .putExtra(EXTRA_IMAGE_URI, uri)
                 .putExtra(EXTRA_IMAGE_SAVE_PATH, outputPath);

@@ -191,7 +191,7 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
         // The input is a placeholder URI; the editor reads the image from BitmapCache, which was
         // filled just above.
         Uri inputUri = Uri.parse("history://xxx");
-        IMGEditFilterActivity.k(this, inputUri, outputFile.getAbsolutePath(), 1);
+        IMGEditFilterActivity.start(this, inputUri, outputFile.getAbsolutePath(), 1);
     }
 
     /**
