@@ -41,11 +41,11 @@ public class TermsDialog extends SettingsDialog
     super.onCreate(savedInstanceState);
 
     // contentView is dereferenced without a check, so it must be non-null by onCreate.
-    final CheckBox checkBox = (CheckBox) contentView.findViewById(R.id.prompt_check_box);
+    final CheckBox checkBox = contentView.findViewById(R.id.prompt_check_box);
     callbacks = new Callbacks() {
     };
 
-    final TextView textView = (TextView) contentView.findViewById(R.id.center_content);
+    final TextView textView = contentView.findViewById(R.id.center_content);
     textView.setMovementMethod(ScrollingMovementMethod.getInstance());
 
     final String string = context.getString(R.string.protocol_content);

@@ -70,7 +70,7 @@ public class LinesActivity extends ExitDialogActivity {
             paths.size();
         }
 
-        recyclerView = (RecyclerView) findViewById(ViewIds.recycler);
+        recyclerView = findViewById(ViewIds.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(LinesActivity.this, RecyclerView.VERTICAL, false));
         adapter = new PreviewAdapter(ImageItem.fromPaths(paths));
         recyclerView.setAdapter(adapter);

@@ -33,7 +33,7 @@ public class PrivacyActivity extends Activity {
 
         findViewById(R.id.lv_back).setOnClickListener(view -> finish());
 
-        WebView wb_content = (WebView) findViewById(R.id.wb_content);
+        WebView wb_content = findViewById(R.id.wb_content);
         wb_content.loadUrl(assetUrl);
     }
 

@@ -234,7 +234,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 69) {
-                final Uri resultUri = (Uri) data.getParcelableExtra("picsart.OutputUri");
+                final Uri resultUri = data.getParcelableExtra("picsart.OutputUri");
                 int size = AppUtils.getScreenSize(this);
                 BitmapLoadUtils.decodeBitmapInBackground(this, resultUri, null, size, size, new ImageLoadCallback(this));
             } else if (requestCode == 257) {

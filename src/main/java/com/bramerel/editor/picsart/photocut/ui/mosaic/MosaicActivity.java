@@ -43,9 +43,9 @@ public class MosaicActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void initViews() {
-        mosaicView = (MosaicView) findViewById(R.id.iv_mosaic);
+        mosaicView = findViewById(R.id.iv_mosaic);
 
-        PhotoView photoSrc = (PhotoView) findViewById(R.id.photo_view);
+        PhotoView photoSrc = findViewById(R.id.photo_view);
         // The viewer and the mosaic view are both given the same cached bitmap, so the mosaic
         // works at the source image's size.
         photoSrc.setImageBitmap(BitmapCache.getInstance().getBitmap());

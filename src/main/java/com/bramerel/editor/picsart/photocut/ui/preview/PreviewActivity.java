@@ -69,9 +69,9 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
         // photos.get.
         currentIndex = intent.getIntExtra("cur", 0);
         photos = intent.getParcelableArrayListExtra("data");
-        viewPager = (ViewPager) findViewById(R.id.pager);
-        indicatorText = (TextView) findViewById(R.id.tv_indicator);
-        editButton = (TextView) findViewById(R.id.tv_edit);
+        viewPager = findViewById(R.id.pager);
+        indicatorText = findViewById(R.id.tv_indicator);
+        editButton = findViewById(R.id.tv_edit);
         bottomToolbar = findViewById(R.id.bottom_toolbar);
         wallpaperButton = findViewById(R.id.lv_set_wallpaper);
         loadingView = findViewById(R.id.lv_loading);

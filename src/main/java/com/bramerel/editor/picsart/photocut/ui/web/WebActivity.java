@@ -48,7 +48,7 @@ public class WebActivity extends BaseActivity {
             return;
         }
         url = new StringBuilder("file:///android_asset/").append(data.toString()).toString();
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.loadUrl(url);
     }
 
