@@ -27,47 +27,47 @@ import java.util.Arrays;
 import app.file.FileUtils;
 
 public class GridActivity extends PuzzleActivity {
-    public final void cropImage(String outImagePath) {
-        int imageIndex = 0;
-        String extension = outImagePath;
+    public final void cropImage(String imagePath) {
+        int selectedRatio = 0;
+        String extension = imagePath;
         String suffix;
         int percentQuality = 100;
-        Bitmap.CompressFormat cFormat = Bitmap.CompressFormat.JPEG;
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         int pos;
         // Only a dot that is neither missing nor the last character yields an extension; otherwise
         // the whole path is lower-cased, so only a path ending in ".png" switches the format to
         // PNG.
-        if (outImagePath != null && outImagePath.length() > 0
-                && (pos = outImagePath.lastIndexOf(46)) > -1 && pos < outImagePath.length() - 1) {
-            extension = outImagePath.substring(pos + 1);
+        if (imagePath != null && imagePath.length() > 0
+                && (pos = imagePath.lastIndexOf(46)) > -1 && pos < imagePath.length() - 1) {
+            extension = imagePath.substring(pos + 1);
         }
         suffix = extension.toLowerCase();
 
-        Intent _intent = new Intent();
+        Intent cropIntent = new Intent();
         // The crop writes to the file for saveName, not over the source image.
-        Uri resultTakenUri = Uri.fromFile(FileUtils.getFile(GridActivity.this, saveName));
-        Uri imageSourceUri = Uri.fromFile(new File(outImagePath));
-        Bundle cBundle = new Bundle();
-        cBundle.putParcelable("picsart.InputUri", imageSourceUri);
-        cBundle.putParcelable("picsart.OutputUri", resultTakenUri);
-        Bundle uSettings = new Bundle();
+        Uri destinationUri = Uri.fromFile(FileUtils.getFile(GridActivity.this, saveName));
+        Uri imageSourceUri = Uri.fromFile(new File(imagePath));
+        Bundle extras = new Bundle();
+        extras.putParcelable("picsart.InputUri", imageSourceUri);
+        extras.putParcelable("picsart.OutputUri", destinationUri);
+        Bundle options = new Bundle();
         if (suffix.equals("png")) {
-            cFormat = Bitmap.CompressFormat.PNG;
+            format = Bitmap.CompressFormat.PNG;
         }
-        uSettings.putString("picsart.CompressionFormatName", cFormat.name());
-        uSettings.putInt("picsart.CompressionQuality", percentQuality);
-        uSettings.putBoolean("picsart.HideBottomControls", false);
-        uSettings.putBoolean("picsart.FreeStyleCrop", false);
+        options.putString("picsart.CompressionFormatName", format.name());
+        options.putInt("picsart.CompressionQuality", percentQuality);
+        options.putBoolean("picsart.HideBottomControls", false);
+        options.putBoolean("picsart.FreeStyleCrop", false);
         // a single square aspect ratio
-        AspectRatio[] aRatioOptions = new AspectRatio[]{new AspectRatio(null, 1f, 1f)};
-        uSettings.putInt("picsart.AspectRatioSelectedByDefault", imageIndex);
-        uSettings.putParcelableArrayList("picsart.AspectRatioOptions", new ArrayList<AspectRatio>(Arrays.asList(aRatioOptions)));
-        cBundle.putAll(uSettings);
-        _intent.setClass(GridActivity.this, UCropActivity.class);
-        _intent.putExtras(cBundle);
+        AspectRatio[] aspectRatios = new AspectRatio[]{new AspectRatio(null, 1f, 1f)};
+        options.putInt("picsart.AspectRatioSelectedByDefault", selectedRatio);
+        options.putParcelableArrayList("picsart.AspectRatioOptions", new ArrayList<AspectRatio>(Arrays.asList(aspectRatios)));
+        extras.putAll(options);
+        cropIntent.setClass(GridActivity.this, UCropActivity.class);
+        cropIntent.putExtras(extras);
         // Request code 69 must match the check in onActivityResult, or the cropped result is
         // ignored.
-        startActivityForResult(_intent, 69);
+        startActivityForResult(cropIntent, 69);
     }
 
     @Override
@@ -84,15 +84,15 @@ public class GridActivity extends PuzzleActivity {
         {
             if(requestCode == 69)
             {
-                Uri mImageUri = data.getParcelableExtra("picsart.OutputUri");
+                Uri croppedUri = data.getParcelableExtra("picsart.OutputUri");
                 // A successful crop with no output URI closes the screen.
-                if(mImageUri == null){
+                if(croppedUri == null){
                     finish();
                 }else {
                     // The same value is passed as both width and height, matching the square crop
                     // ratio.
                     int size = AppUtils.getScreenSize(this);
-                    BitmapLoadUtils.decodeBitmapInBackground(this, mImageUri, null, size, size, new GridSplitListener(this));
+                    BitmapLoadUtils.decodeBitmapInBackground(this, croppedUri, null, size, size, new GridSplitListener(this));
                 }
             }
         }

@@ -154,15 +154,15 @@ public class LinesActivity extends ExitDialogActivity {
         if(resultCode == Activity.RESULT_OK) {
             if (requestCode == 1)
             {
-                ArrayList<Parcelable> mImageUri = data.getParcelableArrayListExtra("extra_result_selection");
-                List<String> pathes = data.getStringArrayListExtra("extra_result_selection_path");
+                ArrayList<Parcelable> uris = data.getParcelableArrayListExtra("extra_result_selection");
+                List<String> selectedPaths = data.getStringArrayListExtra("extra_result_selection_path");
                 // Results whose URI and path lists differ in length are dropped; both lists must
                 // be non-null or size() throws.
-                if (mImageUri.size() != pathes.size()) {
+                if (uris.size() != selectedPaths.size()) {
                     return;
                 }
                 // Only the first selected path is appended, even when several were picked.
-                paths.add(pathes.get(0));
+                paths.add(selectedPaths.get(0));
                 paths.size();
                 ArrayList<ImageItem> newItems = ImageItem.fromPaths(paths);
                 List<ImageItem> items = adapter.data;

@@ -215,11 +215,11 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
         int count = imageCount;
         new Thread(() -> {
             for (int i = 0; i < count; i++) {
-                Bitmap bp = loadScaledBitmap(imagePaths.get(i));
+                Bitmap bitmap = loadScaledBitmap(imagePaths.get(i));
                 // filled on the UI thread, each at its own index, ahead of a photo added meanwhile
                 int index = i;
                 runOnUiThread(() -> {
-                    bitmaps.add(index, bp);
+                    bitmaps.add(index, bitmap);
                     rotations.add(index, 0);
                 });
             }
@@ -289,20 +289,20 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
 
     public final
     Bitmap loadScaledBitmap(String path) {
-        Bitmap map = null;
+        Bitmap bitmap = null;
         try {
             FutureTarget<Bitmap> target = Glide.with(this)
                                                .asBitmap()
                                                .load(path)
                                                .submit(screenWidth / 2, screenWidth / 2);
-            map = target.get();
+            bitmap = target.get();
         } catch (Exception e) {
             // Fallback when Glide fails or is interrupted: decode the full file and scale it. A
             // file that can't be decoded gives no bitmap.
             Bitmap origin = BitmapFactory.decodeFile(path);
-            map = origin == null ? null : Bitmap.createScaledBitmap(origin, screenWidth / 2, screenWidth / 2, true);
+            bitmap = origin == null ? null : Bitmap.createScaledBitmap(origin, screenWidth / 2, screenWidth / 2, true);
         }
-        return map;
+        return bitmap;
     }
 
     @Override
@@ -316,17 +316,17 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
             // 256 is the request code for adding an image from btn_puzzle_add; 257 is for
             // replacing the selected piece.
             if (requestCode == 256) {
-                List<Uri> paths = Matisse.obtainResult(data);
-                List<String> realPaths = Matisse.obtainPathResult(data);
+                List<Uri> uris = Matisse.obtainResult(data);
+                List<String> paths = Matisse.obtainPathResult(data);
                 // Continues only when every picked Uri has a matching file path.
-                if (paths.size() != realPaths.size()) {
+                if (uris.size() != paths.size()) {
                     return;
                 }
 
-                imagePaths.add(realPaths.get(0));
+                imagePaths.add(paths.get(0));
                 imageCount++;
-                Bitmap bm = loadScaledBitmap(realPaths.get(0));
-                bitmaps.add(bm);
+                Bitmap bitmap = loadScaledBitmap(paths.get(0));
+                bitmaps.add(bitmap);
                 rotations.add(0);
                 adapter.setProgressValue(imageCount);
                 adapter.notifyItemChanged(0);
@@ -341,9 +341,9 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
                 resetSelection();
                 showOptionPage(0);
             } else if (requestCode == 257) {
-                List<Uri> paths = Matisse.obtainResult(data);
-                List<String> realPaths = Matisse.obtainPathResult(data);
-                if (paths.size() != realPaths.size()) {
+                List<Uri> uris = Matisse.obtainResult(data);
+                List<String> paths = Matisse.obtainPathResult(data);
+                if (uris.size() != paths.size()) {
                     return;
                 }
 
@@ -354,14 +354,14 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
                 int piece = selectedPiece;
                 PuzzlePiece target = puzzleView.handlingPiece;
                 new Thread(() -> {
-                    Bitmap bm = loadScaledBitmap(realPaths.get(0));
-                    if (bm == null) {
+                    Bitmap bitmap = loadScaledBitmap(paths.get(0));
+                    if (bitmap == null) {
                         return;
                     }
                     runOnUiThread(() -> {
-                        bitmaps.set(piece, bm);
-                        imagePaths.set(piece, realPaths.get(0));
-                        showBitmap(bm);
+                        bitmaps.set(piece, bitmap);
+                        imagePaths.set(piece, paths.get(0));
+                        showBitmap(bitmap);
                         // showBitmap's task takes the piece selected now; it is handed the one picked for
                         puzzleView.replacePiece = target;
                     });
