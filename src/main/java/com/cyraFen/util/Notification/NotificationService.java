@@ -81,10 +81,10 @@ public class NotificationService extends IntentService {
         LogUtil.info("[Unity"
                 + "-NotificationService" + "]", StringHelper.newBuilder("onHandleIntent call：").append(intent.getAction()).toString());
 
-        String pTitle = intent.getStringExtra("TITLE");
-        String pDescription = intent.getStringExtra("TEXT");
+        String title = intent.getStringExtra("TITLE");
+        String text = intent.getStringExtra("TEXT");
         // A missing or empty title or text shows nothing and does not update the last-shown time.
-        if(pTitle == null || pTitle.isEmpty() || pDescription == null || pDescription.isEmpty()) {
+        if(title == null || title.isEmpty() || text == null || text.isEmpty()) {
             return;
         }
 
@@ -112,32 +112,32 @@ public class NotificationService extends IntentService {
             return;
         }
 
-        Intent intent1 = new Intent();
-        intent1.setClassName(this, getResources().getString(StringIds.target_package));
-        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+        Intent launchIntent = new Intent();
+        launchIntent.setClassName(this, getResources().getString(StringIds.target_package));
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // FLAG_UPDATE_CURRENT with request code 0 lets each notification replace the extras of the
         // shared pending intent.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent1
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, launchIntent
                 , PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager notificationManager = NotificationHelper.getNotificationManager(this);
 
         int color = ContextCompat.getColor(this, ColorIds.icon_color);
         Notification.Builder notificationBuilder;
-        Notification build;
+        Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {// 8.0以上
             final String id = "unity-game";
             final int importance = NotificationManager.IMPORTANCE_HIGH;
             // This channel differs from the foreground one, "unity-game1", so the two can be set
             // up separately.
             NotificationChannel channel = new NotificationChannel(id, id, importance);
-            NotificationManager notificationManager1 = NotificationHelper.getNotificationManager(this);
-            notificationManager1.createNotificationChannel(channel);
+            NotificationManager channelManager = NotificationHelper.getNotificationManager(this);
+            channelManager.createNotificationChannel(channel);
 
             notificationBuilder = new Notification.Builder(this, id);
             notificationBuilder.setChannelId(id);
-            notificationBuilder.setContentTitle(pTitle);
-            notificationBuilder.setContentText(pDescription);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(text);
             notificationBuilder.setContentIntent(contentIntent);
             notificationBuilder.setColor(color);
             notificationBuilder.setSmallIcon(DrawableIds.icon_small);
@@ -145,7 +145,7 @@ public class NotificationService extends IntentService {
             Bitmap icon = BitmapFactory.decodeResource(getResources(), DrawableIds.icon_large);
             notificationBuilder.setLargeIcon(icon);
             notificationBuilder.setAutoCancel(true);
-            build = notificationBuilder.build();
+            notification = notificationBuilder.build();
         } else {
             final String id = "unity-game";
 
@@ -155,8 +155,8 @@ public class NotificationService extends IntentService {
 
             NotificationCompat.Builder compatBuilder = new NotificationCompat.Builder(this, id);
             // The title is cut to 5120 characters on the compat path.
-            compatBuilder.setContentTitle(pTitle.length() > 5*1024 ? pTitle.subSequence(0, 5*1024) : pTitle);
-            compatBuilder.setContentText(pDescription);
+            compatBuilder.setContentTitle(title.length() > 5*1024 ? title.subSequence(0, 5*1024) : title);
+            compatBuilder.setContentText(text);
             compatBuilder.setContentIntent(contentIntent);
             compatBuilder.setSmallIcon(smallIcon);
             compatBuilder.setColor(color);
@@ -183,20 +183,20 @@ public class NotificationService extends IntentService {
             // The notification cancels itself when tapped, as on the other path.
             compatBuilder.setAutoCancel(true);
 
-            build = compatBuilder.build();
+            notification = compatBuilder.build();
         }
         // A fixed tag and id mean each new notification replaces the previous one.
         notificationManager.notify("[Unity"
-                + "-LocalNotificationUtil]", 1, build);
+                + "-LocalNotificationUtil]", 1, notification);
 
         // 记录本次显示通知的时间
         Context context = AlarmUtil.Companion.context;
-        long remindTime1 = System.currentTimeMillis();
+        long shownTime = System.currentTimeMillis();
         SharedPreferences sp1 = context.getSharedPreferences("pre_file_name",
                 Context.MODE_PRIVATE);
 
         SharedPreferences.Editor edit = sp1.edit();
-        edit.putLong("pre_name_canceled_notify", remindTime1);
+        edit.putLong("pre_name_canceled_notify", shownTime);
         // commit writes synchronously, so the time is saved before the intent handler returns.
         edit.commit();
 
