@@ -39,11 +39,11 @@ public final class PointStateUpdater extends Lambda<Unit> implements Function1<P
         throw null;
     }
 
-    public PointStateUpdater(int n, float f2, Object object) {
+    public PointStateUpdater(int mode, float value, Object source) {
         // The 1 is the arity of this one-argument function.
         super(1);
-        this.mode = n;
-        this.value = f2;
-        this.source = object;
+        this.mode = mode;
+        this.value = value;
+        this.source = source;
     }
 }

@@ -24,8 +24,8 @@ public class ProtocolActivity extends Activity implements TermsDialog.Callbacks,
         PaintPrefs prefs = PaintPrefs.getInstance(context);
         // The stored key is spelled "protocl"; reading any other spelling would show the dialog
         // again every launch.
-        boolean isAgreePro = prefs.prefs.getBoolean("protocl", false);
-        if(!isAgreePro) {
+        boolean agreed = prefs.prefs.getBoolean("protocl", false);
+        if(!agreed) {
             View dialogContent = LayoutInflater.from(this).inflate(R.layout.dialog_protocol_content, null);
             TermsDialog protocolAlertDialog = new TermsDialog(this,getString(R.string.protocol_title), dialogContent);
             // 设置对话框回调

@@ -48,13 +48,13 @@ public class TermsDialog extends SettingsDialog
     final TextView textView = contentView.findViewById(R.id.center_content);
     textView.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-    final String string = context.getString(R.string.protocol_content);
-    final SpannableStringBuilder ssb = new SpannableStringBuilder(string);
+    final String content = context.getString(R.string.protocol_content);
+    final SpannableStringBuilder text = new SpannableStringBuilder(content);
 
     final TermsSpan termsSpan = new TermsSpan(this);
     final PrivacySpan privacySpan = new PrivacySpan(this);
 
-    final ForegroundColorSpan fcs1 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+    final ForegroundColorSpan termsColor = new ForegroundColorSpan(Color.parseColor("#0000FF"));
 
     // Link ranges come from integer resources; a non-positive value disables the link
     final int termsStart = context.getResources().getInteger(R.integer.terms_start);
@@ -64,17 +64,17 @@ public class TermsDialog extends SettingsDialog
     if (termsStart > 0 && termsEnd > 0) {
       // The click span and colour span share one range, so the linked text is both tappable and
       // blue.
-      ssb.setSpan(termsSpan, termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-      ssb.setSpan(fcs1, termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      text.setSpan(termsSpan, termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      text.setSpan(termsColor, termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
     final int privacyStart = context.getResources().getInteger(R.integer.privacy_start);
     final int privacyEnd = context.getResources().getInteger(R.integer.privacy_end);
     if (privacyStart > 0 && privacyEnd > 0) {
-      ssb.setSpan(privacySpan, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-      ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      text.setSpan(privacySpan, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      text.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
-    textView.setText(ssb);
+    textView.setText(text);
     // This replaces the scrolling method set earlier. LinkMovementMethod still scrolls, and
     // ClickableSpan taps only fire with it.
     textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -92,8 +92,8 @@ public class TermsDialog extends SettingsDialog
     PrivacyActivity.startActivity(termsDialog.context, page);
   }
 
-  public TermsDialog(final Context context, final String string, final View contentView) {
-    super(context, string, null);
+  public TermsDialog(final Context context, final String title, final View contentView) {
+    super(context, title, null);
     this.contentView = contentView;
   }
 }

@@ -33,8 +33,8 @@ public class PrivacyActivity extends Activity {
 
         findViewById(R.id.lv_back).setOnClickListener(view -> finish());
 
-        WebView wb_content = findViewById(R.id.wb_content);
-        wb_content.loadUrl(assetUrl);
+        WebView webView = findViewById(R.id.wb_content);
+        webView.loadUrl(assetUrl);
     }
 
     public static void startActivity(Context context, String fileName) {

@@ -55,14 +55,14 @@ public class MainActivity extends BaseActivity implements FragmentHost {
         bottomBar.setupViewPager(viewPager);
         try {
 
-            Field mRecyclerViewField = ViewPager2.class.getDeclaredField("mRecyclerView");
-            mRecyclerViewField.setAccessible(true);
-            RecyclerView mRecyclerView = (RecyclerView) mRecyclerViewField.get(viewPager);
+            Field recyclerViewField = ViewPager2.class.getDeclaredField("mRecyclerView");
+            recyclerViewField.setAccessible(true);
+            RecyclerView recyclerView = (RecyclerView) recyclerViewField.get(viewPager);
 
             Field touchSlopField = RecyclerView.class.getDeclaredField("mTouchSlop");
             touchSlopField.setAccessible(true);
-            int touchSlop = (int) touchSlopField.get(mRecyclerView);
-            touchSlopField.set(mRecyclerView, touchSlop * 2);
+            int touchSlop = (int) touchSlopField.get(recyclerView);
+            touchSlopField.set(recyclerView, touchSlop * 2);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.error(e.getMessage());

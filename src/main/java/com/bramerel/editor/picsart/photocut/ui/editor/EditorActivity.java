@@ -206,14 +206,14 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         if (sourceUrl != null && sourceUrl.toLowerCase().equals("png")) {
             isJpg = false;
         }
-        Uri mDestinationUri = Uri.fromFile(FileUtils.
+        Uri destinationUri = Uri.fromFile(FileUtils.
                 getFile(EditorActivity.this, "p" + item.getSafeUrl().hashCode()));
 
         Intent outIntent = new Intent();
 
         Bundle extras = new Bundle();
         extras.putParcelable("picsart.InputUri", uri);
-        extras.putParcelable("picsart.OutputUri", mDestinationUri);
+        extras.putParcelable("picsart.OutputUri", destinationUri);
 
         Bundle options = new Bundle();
         options.putString("picsart.CompressionFormatName", isJpg

@@ -45,10 +45,10 @@ public class MosaicActivity extends BaseActivity implements View.OnClickListener
     public void initViews() {
         mosaicView = findViewById(R.id.iv_mosaic);
 
-        PhotoView photoSrc = findViewById(R.id.photo_view);
+        PhotoView photoView = findViewById(R.id.photo_view);
         // The viewer and the mosaic view are both given the same cached bitmap, so the mosaic
         // works at the source image's size.
-        photoSrc.setImageBitmap(BitmapCache.getInstance().getBitmap());
+        photoView.setImageBitmap(BitmapCache.getInstance().getBitmap());
         mosaicView.setSrcBitmap(BitmapCache.getInstance().getBitmap());
 
         findViewById(R.id.view_clear).setOnClickListener(this);

@@ -38,11 +38,11 @@ public class BottomBarItemView extends LinearLayout {
         setClickable(true);
         gestureDetector = new GestureDetector(getContext(), new GestureListener());
         setOrientation(1);
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_bottom_bar_item, this);
-        titleView = inflate.findViewById(R.id.tv_title);
-        checkedBg = inflate.findViewById(R.id.image_checked_bg);
-        realIcon = inflate.findViewById(R.id.real_icon);
-        dotIcon = inflate.findViewById(R.id.icon_dot);
+        View content = LayoutInflater.from(getContext()).inflate(R.layout.view_bottom_bar_item, this);
+        titleView = content.findViewById(R.id.tv_title);
+        checkedBg = content.findViewById(R.id.image_checked_bg);
+        realIcon = content.findViewById(R.id.real_icon);
+        dotIcon = content.findViewById(R.id.icon_dot);
         // A near-instant 10 ms animation collapses the checked background, so the item starts
         // unchecked (matching checked == false) and the first check grows it from zero.
         checkedBg.animate()
