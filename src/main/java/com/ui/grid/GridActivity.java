@@ -38,7 +38,7 @@ public class GridActivity extends PuzzleActivity {
         // the whole path is lower-cased, so only a path ending in ".png" switches the format to
         // PNG.
         if (imagePath != null && imagePath.length() > 0
-                && (pos = imagePath.lastIndexOf(46)) > -1 && pos < imagePath.length() - 1) {
+                && (pos = imagePath.lastIndexOf('.')) > -1 && pos < imagePath.length() - 1) {
             extension = imagePath.substring(pos + 1);
         }
         suffix = extension.toLowerCase();

@@ -3,6 +3,7 @@ package com.ui.lines1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -109,7 +110,7 @@ public class LinesActivity extends ExitDialogActivity {
             // options for this screen
             spec.mimeTypeSet = mimeTypeSet;
             spec.mediaTypeExclusive = false;
-            spec.orientation = -1;
+            spec.orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             spec.themeId = StyleIds.Matisse_Classic;
             spec.countable = false;
             spec.capture = false;
@@ -121,8 +122,8 @@ public class LinesActivity extends ExitDialogActivity {
             }
             spec.maxSelectable = 1;
             spec.gridExpectedSize = getResources().getDimensionPixelSize(DimenIds.grid_expected_size);
-            // orientation is written twice; the later value 1 is the one in effect.
-            spec.orientation = 1;
+            // orientation is written twice; the later one, portrait, is the one in effect.
+            spec.orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             spec.thumbnailScale = 0.85F;
             spec.imageEngine = new GlideEngine();
             spec.showSingleMediaType = true;
@@ -154,8 +155,8 @@ public class LinesActivity extends ExitDialogActivity {
         if(resultCode == Activity.RESULT_OK) {
             if (requestCode == 1)
             {
-                ArrayList<Parcelable> uris = data.getParcelableArrayListExtra("extra_result_selection");
-                List<String> selectedPaths = data.getStringArrayListExtra("extra_result_selection_path");
+                ArrayList<Parcelable> uris = data.getParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION);
+                List<String> selectedPaths = data.getStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH);
                 // Results whose URI and path lists differ in length are dropped; both lists must
                 // be non-null or size() throws.
                 if (uris.size() != selectedPaths.size()) {

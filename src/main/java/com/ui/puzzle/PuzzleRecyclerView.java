@@ -21,18 +21,17 @@ public class PuzzleRecyclerView extends RecyclerView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            // Action values: 0 down, 1 up, 2 move, 3 cancel.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.lastDownX = (int) motionEvent.getX();
                 this.lastDownY = (int) motionEvent.getY();
                 // The parent may not intercept until the drag direction is known.
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
                 // The dominant axis decides the check. Passing the negated delta asks whether the

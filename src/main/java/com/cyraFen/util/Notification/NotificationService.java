@@ -1,5 +1,6 @@
 package com.cyraFen.util.Notification;
 
+import android.app.AlarmManager;
 import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -98,7 +99,7 @@ public class NotificationService extends IntentService {
             long diffTime = currentTime - remindTime;
             // Shows at most one notification every 24 hours (86,400,000 ms). A negative difference
             // from a clock set back does not block it.
-            if (diffTime > 0 && diffTime < 24 * 60 * 60 * 1000) {
+            if (diffTime > 0 && diffTime < AlarmManager.INTERVAL_DAY) {
                 remindedToday = true;
             }
         }

@@ -37,7 +37,7 @@ public class BottomBarItemView extends LinearLayout {
         super(context, attrs);
         setClickable(true);
         gestureDetector = new GestureDetector(getContext(), new GestureListener());
-        setOrientation(1);
+        setOrientation(VERTICAL);
         View content = LayoutInflater.from(getContext()).inflate(R.layout.view_bottom_bar_item, this);
         titleView = content.findViewById(R.id.tv_title);
         checkedBg = content.findViewById(R.id.image_checked_bg);
