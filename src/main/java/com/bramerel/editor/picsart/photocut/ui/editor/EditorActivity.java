@@ -44,9 +44,7 @@ import com.yalantis.ucrop.util.BitmapLoadUtils;
 
 import common.context.AppContext;
 import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -173,21 +171,16 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 Uri uri = FileUtils.saveImage(EditorActivity.this, false, BitmapCache.getInstance().getBitmap()
                         , "p" + item.getSafeUrl().hashCode(), true);
                 LogUtil.debug("save to Download :" + (uri == null ? "" : uri.getScheme()));
-                ObservableEmitter<Uri> observableEmitter = emitter;
                 if (uri != null) {
-                    observableEmitter.onNext(uri);
+                    emitter.onNext(uri);
                 } else {
-                    observableEmitter.onComplete();
+                    emitter.onComplete();
                 }
             };
-            Observable<Uri> created = Observable.create(source);
-            Scheduler ioScheduler = Schedulers.io();
-            Observable<Uri> subscribed = created.subscribeOn(ioScheduler);
-            Scheduler mainScheduler = AndroidSchedulers.mainThread();
-            if (mainScheduler == null) {
-                throw new NullPointerException("scheduler == null");
-            }
-            subscribed.observeOn(mainScheduler).subscribe(this::startCropActivity);
+            Observable.create(source)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::startCropActivity);
         }
     }
 
