@@ -161,26 +161,25 @@ public class NotificationService extends IntentService {
             compatBuilder.setContentIntent(contentIntent);
             compatBuilder.setSmallIcon(smallIcon);
             compatBuilder.setColor(color);
-            Bitmap largeIconBitmap = largeIcon;
             // Before API 27 the large icon is scaled down here to fit the compat limits.
-            if (largeIconBitmap != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
+            if (largeIcon != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 // 大图标超出上限时按比例缩小
                 Resources resources = getResources();
                 final int largeIconWidth = resources.getDimensionPixelSize(
                         androidx.core.R.dimen.compat_notification_large_icon_max_width);
                 final int largeIconHeight = resources.getDimensionPixelSize(
                         androidx.core.R.dimen.compat_notification_large_icon_max_height);
-                if (largeIconBitmap.getWidth() > largeIconWidth || largeIconBitmap.getHeight() > largeIconHeight) {
+                if (largeIcon.getWidth() > largeIconWidth || largeIcon.getHeight() > largeIconHeight) {
                     // The smaller of the two ratios keeps the aspect. A 400x200 icon with a
                     // 100x100 limit gives scale 0.25, so 100x50.
-                    double scale = Math.min((double) largeIconWidth / Math.max(1, largeIconBitmap.getWidth()),
-                            (double) largeIconHeight / Math.max(1, largeIconBitmap.getHeight()));
-                    largeIconBitmap = Bitmap.createScaledBitmap(largeIconBitmap,
-                            (int) Math.ceil(largeIconBitmap.getWidth() * scale),
-                            (int) Math.ceil(largeIconBitmap.getHeight() * scale), true);
+                    double scale = Math.min((double) largeIconWidth / Math.max(1, largeIcon.getWidth()),
+                            (double) largeIconHeight / Math.max(1, largeIcon.getHeight()));
+                    largeIcon = Bitmap.createScaledBitmap(largeIcon,
+                            (int) Math.ceil(largeIcon.getWidth() * scale),
+                            (int) Math.ceil(largeIcon.getHeight() * scale), true);
                 }
             }
-            compatBuilder.setLargeIcon(largeIconBitmap);
+            compatBuilder.setLargeIcon(largeIcon);
             // The notification cancels itself when tapped, as on the other path.
             compatBuilder.setAutoCancel(true);
 

@@ -154,7 +154,6 @@ public class MainActivity extends BaseActivity implements FragmentHost {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2011 && resultCode == RESULT_OK) {
-            ShareHelper shareHelper = this.shareHelper;
             if (!TextUtils.isEmpty(shareHelper.filePath)) {
                 shareHelper.open(this, shareHelper.filePath);
             }
