@@ -186,7 +186,7 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
         PicItemBean item = photos.get(currentIndex);
         // The output name comes from the item's URL hash, so editing the same item again gives the
         // same file name.
-        String fileName = new StringBuilder("e").append(item.getSafeUrl().hashCode()).toString();
+        String fileName = "e" + item.getSafeUrl().hashCode();
         File outputFile = FileUtils.getFile(this, fileName);
         // The input is a placeholder URI; the editor reads the image from BitmapCache, which was
         // filled just above.

@@ -47,7 +47,7 @@ public class WebActivity extends BaseActivity {
             finish();
             return;
         }
-        url = new StringBuilder("file:///android_asset/").append(data.toString()).toString();
+        url = "file:///android_asset/" + data;
         WebView webView = findViewById(R.id.webView);
         webView.loadUrl(url);
     }
