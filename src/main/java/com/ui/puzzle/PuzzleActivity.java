@@ -362,7 +362,7 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
                         bitmaps.set(piece, bitmap);
                         imagePaths.set(piece, paths.get(0));
                         showBitmap(bitmap);
-                        // showBitmap's task takes the piece selected now; it is handed the one picked for
+                        // showBitmap's task takes the piece selected now; it is handed the piece the photo was picked for
                         puzzleView.replacePiece = target;
                     });
                 }).start();
