@@ -1,6 +1,7 @@
 package com.phote.photocut.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ public class FilterSeekLayout extends LinearLayout {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
         title = new TextView(context);
-        title.setTextColor(0xFFFFFFFF);
+        title.setTextColor(Color.WHITE);
         addView(title);
         seekBar = new SeekBar(context);
         seekBar.setMax(100);

@@ -167,7 +167,6 @@ public class MosaicActivity extends BaseActivity implements View.OnClickListener
             selectedDot = newDot;
             selectedDot.setBackgroundResource(R.drawable.shape_dot_select);
         } catch (Exception ignore) {
-            ;
         }
     }
 

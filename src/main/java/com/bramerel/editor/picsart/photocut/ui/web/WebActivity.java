@@ -55,10 +55,10 @@ public class WebActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionBar ab = getSupportActionBar();
-        if (ab != null) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
             // Turns on the action bar's home button, which onOptionsItemSelected handles as close.
-            ab.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
