@@ -167,8 +167,7 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
         viewPager.setAdapter(adapter);
         viewPager.setUserInputEnabled(false);
         adapter.host = this;
-        int id = getDefaultModeId();
-        modeGroup.check(id);
+        modeGroup.check(getDefaultModeId());
         rotateSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public
@@ -240,8 +239,7 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
     void resetSelection() {
         selectedPiece = -1;
         editButton.setVisibility(View.GONE);
-        int id = getDefaultModeId();
-        modeGroup.check(id);
+        modeGroup.check(getDefaultModeId());
         // Sets every stored rotation back to 0 without changing the list size, so indices stay
         // aligned with bitmaps.
         for (int i = 0; i < rotations.size(); i++) {
@@ -256,8 +254,7 @@ class PuzzleActivity extends ExitDialogActivity implements PuzzleMenuAdapter.Hos
         editButton.setVisibility(View.VISIBLE);
         menuLayout.setVisibility(View.VISIBLE);
         rotateSeekBar.setVisibility(View.GONE);
-        int id = ViewIds.btn_puzzle_edit;
-        modeGroup.check(id);
+        modeGroup.check(ViewIds.btn_puzzle_edit);
     }
 
     public void changeLayout(int layoutType, int idx) {
