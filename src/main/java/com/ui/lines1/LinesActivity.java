@@ -67,8 +67,6 @@ public class LinesActivity extends ExitDialogActivity {
         // builds the adapter from null.
         if (paths == null) {
             finish();
-        } else {
-            paths.size();
         }
 
         recyclerView = findViewById(ViewIds.recycler);
@@ -164,7 +162,6 @@ public class LinesActivity extends ExitDialogActivity {
                 }
                 // Only the first selected path is appended, even when several were picked.
                 paths.add(selectedPaths.get(0));
-                paths.size();
                 ArrayList<ImageItem> newItems = ImageItem.fromPaths(paths);
                 List<ImageItem> items = adapter.data;
                 // The adapter list is replaced in place so that it keeps the same list instance.
