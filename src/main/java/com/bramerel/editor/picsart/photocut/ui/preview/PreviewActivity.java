@@ -132,7 +132,7 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
                 // Message 1 sets the wallpaper, and message 2 hides the loading view. Message 2
                 // polls every 200 ms until the flag is set again, which happens on both success
                 // and failure.
-                isSettingWallpaper = false;
+                wallpaperDone = false;
                 PreviewPagerAdapter adapter = (PreviewPagerAdapter) viewPager.getAdapter();
                 try {
                     Bitmap bitmap = null;
@@ -145,14 +145,14 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
                     WallpaperManager.getInstance(AppContext.getContext()).setBitmap(bitmap);
                     Toast.makeText(PreviewActivity.this, "设置壁纸成功", Toast.LENGTH_LONG).show();
                     handler.sendEmptyMessageDelayed(2, 100);
-                    isSettingWallpaper = true;
+                    wallpaperDone = true;
                 } catch (Exception ignored) {
                     Toast.makeText(PreviewActivity.this, "failed", Toast.LENGTH_LONG).show();
-                    isSettingWallpaper = true;
+                    wallpaperDone = true;
                     handler.sendEmptyMessageDelayed(2, 100);
                 }
             } else {
-                if (isSettingWallpaper) {
+                if (wallpaperDone) {
                     loadingView.setVisibility(View.GONE);
                 } else {
                     handler.sendEmptyMessageDelayed(2, 200);
@@ -161,7 +161,7 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
             return true;
         }
     });
-    public boolean isSettingWallpaper;
+    public boolean wallpaperDone;
 
     public final void editCurrentImage() {
         PreviewPagerAdapter adapter = (PreviewPagerAdapter) viewPager.getAdapter();
