@@ -89,10 +89,10 @@ public class NotificationService extends IntentService {
             return;
         }
 
-        SharedPreferences sp = AlarmUtil.Companion.context.getSharedPreferences("pre_file_name",
+        SharedPreferences prefs = AlarmUtil.Companion.context.getSharedPreferences("pre_file_name",
                 Context.MODE_PRIVATE);
         // Time of the last shown notification; 0 means none has been shown yet.
-        long remindTime = sp.getLong("pre_name_canceled_notify", 0);
+        long remindTime = prefs.getLong("pre_name_canceled_notify", 0);
         boolean remindedToday = false;
         if (remindTime != 0) {
             long currentTime = System.currentTimeMillis();
@@ -192,10 +192,10 @@ public class NotificationService extends IntentService {
         // 记录本次显示通知的时间
         Context context = AlarmUtil.Companion.context;
         long shownTime = System.currentTimeMillis();
-        SharedPreferences sp1 = context.getSharedPreferences("pre_file_name",
+        SharedPreferences shownPrefs = context.getSharedPreferences("pre_file_name",
                 Context.MODE_PRIVATE);
 
-        SharedPreferences.Editor edit = sp1.edit();
+        SharedPreferences.Editor edit = shownPrefs.edit();
         edit.putLong("pre_name_canceled_notify", shownTime);
         // commit writes synchronously, so the time is saved before the intent handler returns.
         edit.commit();
