@@ -77,7 +77,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterHolder> {
         FilterItem item = items.get(position);
         holder.itemView.setSelected(item.selected);
         holder.name.setText(item.titleRes);
-        holder.cover.setImageBitmap(item.value);
+        holder.cover.setImageBitmap(item.thumbnail);
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.filter.library.model;
 
 import android.graphics.Bitmap;
 
-/** The thumbnail (value) made for the strip's item at position. */
+/** The thumbnail made for the strip's item at position. */
 public class FilterEvent {
     public final int position;
-    public final Bitmap value;
+    public final Bitmap thumbnail;
 
-    public FilterEvent(int position, Bitmap value) {
+    public FilterEvent(int position, Bitmap thumbnail) {
         this.position = position;
-        this.value = value;
+        this.thumbnail = thumbnail;
     }
 }

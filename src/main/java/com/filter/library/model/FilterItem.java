@@ -7,7 +7,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 /**
  * One entry of the filter strip: its title, its GPUImage filter (null for the original picture),
  * the strength range the 0..100 bar spans (seekParams, null when the filter has no strength) and
- * the thumbnail (value).
+ * the thumbnail.
  */
 public class FilterItem {
     /** Sets a strength on a filter. */
@@ -26,7 +26,7 @@ public class FilterItem {
     public final float[] seekParams;
     public final Adjuster adjuster;
     public int progress;
-    public Bitmap value;
+    public Bitmap thumbnail;
 
     public FilterItem(int titleRes, GPUImageFilter filter) {
         this.titleRes = titleRes;

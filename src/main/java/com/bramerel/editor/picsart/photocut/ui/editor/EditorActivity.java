@@ -140,7 +140,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
 
                 filterSelector.image = BitmapCache.getInstance().getBitmap();
                 filterSelector.observe(filterAdapter.items)
-                        .subscribe(this::updateItemProgress);
+                        .subscribe(this::updateItemThumbnail);
                 filterAdapter.clickListener = this::onFilterSelected;
                 EditorSeekListener seekListener = new EditorSeekListener(this);
                 seekLayout.setOnSeekBarChangeListener(seekListener);
@@ -271,8 +271,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         filterAdapter.notifyItemChanged(selectedIndex);
     }
 
-    public void updateItemProgress(FilterEvent event) {
-        filterAdapter.items.get(event.position).value = event.value;
+    public void updateItemThumbnail(FilterEvent event) {
+        filterAdapter.items.get(event.position).thumbnail = event.thumbnail;
         filterAdapter.notifyItemChanged(event.position);
     }
 
