@@ -94,8 +94,8 @@ public class MainActivity extends BaseActivity implements FragmentHost {
             ApiClient apiClient = ApiClient.Holder.INSTANCE;
             ShareListener listener = new ShareListener(shareHelper);
             if (!TextUtils.isEmpty(lastUrl)) {
-                int lastIndexOf = lastUrl.lastIndexOf(File.separator);
-                apkName = lastIndexOf < 0 ? lastUrl : lastUrl.substring(lastIndexOf + 1);
+                int slash = lastUrl.lastIndexOf(File.separator);
+                apkName = slash < 0 ? lastUrl : lastUrl.substring(slash + 1);
             }
             apiClient.configService.download(apkName).enqueue(new ApkDownloadCallback(apiClient, listener));
         }

@@ -202,7 +202,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         Uri destinationUri = Uri.fromFile(FileUtils.
                 getFile(EditorActivity.this, "p" + item.getSafeUrl().hashCode()));
 
-        Intent outIntent = new Intent();
+        Intent cropIntent = new Intent();
 
         Bundle extras = new Bundle();
         extras.putParcelable("picsart.InputUri", uri);
@@ -216,9 +216,9 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         options.putBoolean("picsart.FreeStyleCrop", true);
         extras.putAll(options);
 
-        outIntent.setClass(this, UCropActivity.class);
-        outIntent.putExtras(extras);
-        startActivityForResult(outIntent, 69);
+        cropIntent.setClass(this, UCropActivity.class);
+        cropIntent.putExtras(extras);
+        startActivityForResult(cropIntent, 69);
 
     }
 
